@@ -1,0 +1,7 @@
+package ads;
+
+import source.CloseableSource;
+
+public abstract class AbstractListenerBase
+implements CloseableSource {
+}

@@ -1,0 +1,6 @@
+package ads;
+
+public abstract class AbstractLiteMessage
+extends GeneratedMessageBase
+implements MessageLiteInterface {
+}

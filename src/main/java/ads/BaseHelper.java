@@ -1,0 +1,6 @@
+package ads;
+
+/**
+ * Empty abstract base; all behaviour comes from GeneratedMessageBase and MessageLiteInterface.
+ */
+public abstract class BaseHelper extends GeneratedMessageBase implements MessageLiteInterface {}

@@ -1,0 +1,6 @@
+package ads;
+
+/**
+ * Empty abstract base; all behaviour comes from GeneratedMessageBase and MessageLiteInterface.
+ */
+public abstract class BaseRequestBuilder extends GeneratedMessageBase implements MessageLiteInterface {}

@@ -1,0 +1,7 @@
+package ads;
+
+import json.JsonModuleHolder;
+
+public interface TemplateFactory {
+    ValueCodec createKeyFactory(JsonModuleHolder moduleHolder, LookupKey lookupKey);
+}

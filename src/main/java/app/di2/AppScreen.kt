@@ -1,0 +1,17 @@
+package app.di2
+
+import androidx.compose.runtime.Composable
+import app.startup.MainScreenContent
+import app.ui.compose.ContentColors
+import P.z0_2
+
+/**
+ * Main compose screen for the application.
+ */
+@Composable
+fun App(appNavigator: AppNavigator) {
+    // The background follows the LocalContentColor value current at this point in the composition.
+    z0_2.a(
+        color = ContentColors.LocalContentColor.current.background,
+        content = MainScreenContent(appNavigator, 2))
+}

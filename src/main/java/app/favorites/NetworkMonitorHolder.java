@@ -1,0 +1,23 @@
+package app.favorites;
+
+import android.net.ConnectivityManager;
+
+import cb.w_2;
+
+import content.ContentRepository;
+
+/**
+ * Holds manager, scope and settings; the constructor takes the manager first, unlike the field
+ * order.
+ */
+public final class NetworkMonitorHolder {
+    public final w_2 scope;
+    public final ConnectivityManager connectivityManager;
+    public final ContentRepository settings;
+
+    public NetworkMonitorHolder(ConnectivityManager connectivityManager, w_2 scope, ContentRepository settings) {
+        this.scope = scope;
+        this.settings = settings;
+        this.connectivityManager = connectivityManager;
+    }
+}

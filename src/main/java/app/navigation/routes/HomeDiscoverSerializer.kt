@@ -1,0 +1,72 @@
+package app.navigation.routes
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+
+@OptIn(InternalSerializationApi::class)
+object HomeDiscoverSerializer : GeneratedSerializer<HomeDiscover> {
+    /**
+     * The serial name and element name define the encoded form. Renaming either one stops values
+     * that were already encoded from decoding.
+     */
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("at.orf.kids.core.routes.HomeScreenRoute.Discover", this, 1).also {
+            // True marks the element as optional. When it is absent, initialFilterLetter stays
+            // null, which matches the constructor default.
+            it.addElement("initialFilterLetter", true)
+        }
+    /**
+     * The nullable wrapper lets an explicit null be encoded and decoded.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
+        String.serializer().nullable
+    )
+
+    override fun deserialize(decoder: Decoder): HomeDiscover {
+        val desc = descriptor
+        val composite = decoder.beginStructure(desc)
+        var initialFilterLetter: String? = null
+        var isRunning = true
+        while (isRunning) {
+            // A return of -1 ends the loop. Any index other than 0 is rejected.
+            val didDecodeElement = composite.decodeElementIndex(desc)
+            if (didDecodeElement == -1) {
+                isRunning = false
+            } else if (didDecodeElement != 0) {
+                throw UnknownFieldException(didDecodeElement)
+            } else {
+                // The current value is passed as the previous one, and a repeated key replaces it.
+                val decode = composite.decodeNullableSerializableElement(
+                    desc,
+                    0,
+                    String.serializer(),
+                    initialFilterLetter
+                )
+                initialFilterLetter = decode
+            }
+        }
+        composite.endStructure(desc)
+        return HomeDiscover(initialFilterLetter)
+    }
+
+    override fun serialize(encoder: Encoder, value: HomeDiscover) {
+        val desc = descriptor
+        val composite = encoder.beginStructure(desc)
+        // Null is the default, so it is only written when defaults are encoded.
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.initialFilterLetter != null) {
+            composite.encodeNullableSerializableElement(desc, 0, String.serializer(), value.initialFilterLetter)
+        }
+        composite.endStructure(desc)
+    }
+
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray()
+
+}

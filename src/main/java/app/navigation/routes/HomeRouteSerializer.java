@@ -1,0 +1,13 @@
+package app.navigation.routes;
+
+import serialization.KSerializer;
+
+/**
+ * Always returns the shared StartSectionSerializer instance, never a new one.
+ */
+public final class HomeRouteSerializer {
+
+    public final KSerializer serializer() {
+        return StartSectionSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.navigation.routes;
+
+import serialization.KSerializer;
+
+/**
+ * Always returns the shared DiscoverProfileSerializer instance, never a new one.
+ */
+public final class LiveRouteSerializer {
+
+    public final KSerializer serializer() {
+        return DiscoverProfileSerializer.INSTANCE;
+    }
+}

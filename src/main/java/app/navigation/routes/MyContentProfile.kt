@@ -1,0 +1,14 @@
+package app.navigation.routes
+
+import kotlinx.serialization.Serializable
+
+@Serializable(with = MyContentProfileSerializer::class)
+data class MyContentProfile(val profileId: String): RouteNamed {
+    override val routeName: String
+        get() = profileId
+
+    /**
+     * MyContentProfile("a") prints "Profile(profileId=a)", the same as the other profile routes.
+     */
+    override fun toString(): String = "Profile(profileId=$profileId)"
+}

@@ -1,0 +1,49 @@
+package app.navigation.routes;
+
+import base.LazyValue;
+import base.VastAdDetails;
+import com.google.android.gms.internal.cast.m_2;
+import serialization.KSerializer;
+import serialization.Serializable2;
+import spec.ProviderLambda;
+import app.ui.kids.DoubleUtils;
+
+/**
+ * Singleton route: any two instances are equal and hash to one constant, matching the fixed
+ * toString.
+ */
+@Serializable2
+public final class PrivacyPolicy extends m_2 {
+    public static final Object serializerDelegate;
+
+    public static final PrivacyPolicy INSTANCE;
+
+    public KSerializer serializer() {
+        return (KSerializer) ((LazyValue) serializerDelegate).getValue();
+    }
+
+    public String toString() {
+        return "PrivacyPolicy";
+    }
+
+    public int hashCode() {
+        return -1777531132;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PrivacyPolicy)) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    static {
+        // ProviderLambda 24 supplies the serializer, built only on the first serializer() call,
+        // not at class load.
+        serializerDelegate = DoubleUtils.lazy(VastAdDetails.PUBLICATION, new ProviderLambda(24));
+        INSTANCE = new PrivacyPolicy();
+    }
+}

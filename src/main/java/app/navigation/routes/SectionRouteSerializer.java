@@ -1,0 +1,13 @@
+package app.navigation.routes;
+
+import serialization.KSerializer;
+
+/**
+ * Always returns the shared AppProfileSerializer instance, never a new one.
+ */
+public final class SectionRouteSerializer {
+
+    public final KSerializer serializer() {
+        return AppProfileSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.navigation.routes;
+
+import base.LazyValue;
+import base.VastAdDetails;
+import serialization.KSerializer;
+import serialization.Serializable2;
+import spec.ProviderLambda;
+import app.ui.kids.DoubleUtils;
+
+/**
+ * AppRoute singleton: any two instances are equal and hash to one constant.
+ */
+@Serializable2
+public final class Start implements AppRoute {
+    public static final Object serializerDelegate;
+
+    public static final Start INSTANCE;
+
+    public KSerializer serializer() {
+        return (KSerializer) ((LazyValue) serializerDelegate).getValue();
+    }
+
+    public String toString() {
+        return "Start";
+    }
+
+    public int hashCode() {
+        return 1000384546;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof Start)) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    static {
+        // ProviderLambda 28 supplies the serializer, built only on the first serializer() call,
+        // not at class load.
+        serializerDelegate = DoubleUtils.lazy(VastAdDetails.PUBLICATION, new ProviderLambda(28));
+        INSTANCE = new Start();
+    }
+}

@@ -1,0 +1,14 @@
+package app.navigation.routes
+
+import kotlinx.serialization.Serializable
+
+@Serializable(with = StartProfileSerializer::class)
+data class StartProfile(val profileId: String): RouteNamed {
+    override val routeName: String
+        get() = profileId
+
+    /**
+     * StartProfile("a") prints "Profile(profileId=a)", the same as AppProfile("a").
+     */
+    override fun toString(): String = "Profile(profileId=$profileId)"
+}

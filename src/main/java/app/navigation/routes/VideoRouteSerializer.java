@@ -1,0 +1,13 @@
+package app.navigation.routes;
+
+import serialization.KSerializer;
+
+/**
+ * Always returns the shared AppSectionSerializer instance, never a new one.
+ */
+public final class VideoRouteSerializer {
+
+    public final KSerializer serializer() {
+        return AppSectionSerializer.INSTANCE;
+    }
+}

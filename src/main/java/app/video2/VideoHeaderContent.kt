@@ -1,0 +1,41 @@
+package app.video2
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.compose.WindowSizeClass
+import app.ui.compose.WindowSizeProvider
+import app.ui.items.ShowFavoriteUi
+
+@Composable
+fun VideoHeaderContent(
+    orientation: Orientation,
+) {
+    val windowSizeClass = WindowSizeProvider.windowSizeClass.current
+
+    val video = SAMPLE_VIDEO
+    // Only ExtraSmall counts as compact. Scrolling is applied before padding, so the 24dp inset
+    // sits inside the scrolled content and scrolls with it.
+    VideoScreenComponents.VideoInformation(
+        video = video,
+        isCompact = windowSizeClass == WindowSizeClass.ExtraSmall,
+        isFullscreen = false,
+        onFavoriteClick = {
+
+        },
+        modifier = Modifier
+            .verticalScroll(rememberScrollState())
+            .fillMaxWidth()
+            .padding(24.dp),
+        favoriteUiState = ShowFavoriteUi(
+            show = true,
+            onFavoriteClick = { }
+        ),
+        isFavorite = false,
+        isSharingEnabled = false
+    )
+}

@@ -1,0 +1,100 @@
+package at.orf.tvthekapi.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import nb.k
+
+@JsonClass(generateAdapter = true)
+data class TVthekLivestream(
+        @Json(name = "is_oegs")
+        val isOegs: Boolean,
+        @Json(name = "is_rerun")
+        val isRerun: Boolean,
+        @Json(name = "text_headline")
+        val textHeadline: String?,
+        val text: String?,
+        @Json(name = "restart_enabled")
+        val restartEnabled: Boolean?,
+        @Json(name = "extra_headline")
+        val extraHeadline: String?,
+        @Json(name = "ad_block_title")
+        val adBlockTitle: String,
+        @Json(name = "show_ad_block")
+        val showAdBlock: Boolean,
+        @Json(name = "ad_block_duration")
+        val adBlockDuration: Int,
+        @Json(name = "regular_available_livestream")
+        val regularAvailableLivestream: Boolean,
+        @Json(name = "timeshift_available_livestream")
+        val timeshiftAvailableLivestream: Boolean,
+        val title: String,
+        @Json(name = "profile_title")
+        val profileTitle: String?,
+        @Json(name = "exact_duration")
+        val exactDuration: Int,
+        @Json(name = "encrypted_id")
+        val encryptedId: String,
+        @Json(name = "subtitle_active")
+        val subtitleActive: Boolean,
+        val restart: Boolean,
+        @Json(name = "restart_is_drm_protected")
+        val restartIsDrmProtected: Boolean,
+        @Json(name = "share_subject")
+        val shareSubject: String,
+        val special: Boolean,
+        val genreId: Int?,
+        @Json(name = "genre_title")
+        val genreTitle: String,
+        @Json(name = "related_episode_growing")
+        val relatedEpisodeGrowing: Boolean,
+        @Json(name = "related_episode_segment_count")
+        val relatedEpisodeSegmentsCount: Int,
+        val uhd: Boolean,
+        @Json(name = "sub_headline")
+        val subHeadline: String,
+        val headline: String,
+        @Json(name = "oewa_base_path")
+        val oewaBasePath: String?,
+        @Json(name = "channel_restart_url_ios")
+        val channelRestartUrlIos: String?,
+        @Json(name = "audio_description_service_available")
+        val audioDescriptionServiceAvailable: Boolean,
+        @Json(name = "two_chanel_audio")
+        val twoChannelAudio: Boolean,
+        val right: String?,
+        @Json(name = "share_body")
+        val shareBody: String,
+        val sources: TVthekSources,
+        @Json(name = "adition_advertising_query_string")
+        val aditionAdvertisingQueryString: String,
+        @Json(name = "drm_token")
+        val drmToken: String?,
+        @Json(name = "is_drm_protected")
+        val isDrmProtected: Boolean,
+        val description: String?,
+        @Json(name = "teaser_text")
+        val teaserText: String?,
+        @Json(name = "teaser_title")
+        val teaserTitle: String?,
+        @Json(name = "show_display_ads")
+        val showDisplayAds: Boolean,
+        @Json(name = "show_instream_ads")
+        val showInstreamAds: Boolean,
+        @Json(name = "age_classification")
+        val ageClassification: String?,
+        @Json(name = "field_descriptor")
+        val fieldDescriptor: String?,
+        @Json(name = "video_type")
+        val videoType: String,
+        @Json(name = "production_country")
+        val productionCountry: String?,
+        @Json(name = "production_country_is_europe")
+        val productionCountryIsEurope: Boolean,
+        @Json(name = "production_year")
+        val productionYear: Int?,
+        @Json(name = "updated_at")
+        val updatedAt: k,
+        @Json(name = "orf_label")
+        val orfLabel: String?
+)

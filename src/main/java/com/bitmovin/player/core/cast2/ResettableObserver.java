@@ -1,0 +1,10 @@
+package com.bitmovin.player.core.cast2;
+
+public interface ResettableObserver {
+    void registerObserver(B6.m_2 client);
+
+    /**
+     * reset() takes no arguments, so it cannot target a single registered client.
+     */
+    void reset();
+}

@@ -1,0 +1,174 @@
+package com.bitmovin.player.core.datasource;
+
+import android.net.Uri;
+
+import androidx.media3.datasource.h_2;
+import androidx.media3.datasource.i_2;
+import androidx.media3.datasource.t_2;
+import androidx.media3.datasource.z_2;
+
+import com.bitmovin.player.api.deficiency.SourceWarningCode;
+import com.bitmovin.player.api.drm.DrmData;
+import com.bitmovin.player.api.drm.DrmRequest;
+import com.bitmovin.player.api.network.HttpRequest;
+import com.bitmovin.player.api.network.HttpRequestType;
+import com.bitmovin.player.api.network.NetworkConfig;
+import com.bitmovin.player.api.network.PreprocessHttpRequestCallback;
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.deficiency.SourceWarningCallback;
+
+import logging.Logger;
+import logging.LoggerFactory;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+public class PreprocessingHttpDataSource implements t_2 {
+
+    private static final Logger LOG = LoggerFactory.getLogger(PreprocessingHttpDataSource.class);
+
+    private final t_2 upstream;
+    private final NetworkConfig networkConfig;
+    private final SourceWarningCallback warningReporter;
+    private final HttpRequestType requestType;
+
+    private PreprocessedHttpDataSource responsePreprocessor;
+    private byte[] requestBody;
+
+
+    public PreprocessingHttpDataSource(HttpRequestType requestType, t_2 upstream, NetworkConfig networkConfig, SourceWarningCallback warningReporter) {
+        this.requestType = requestType;
+        this.upstream = upstream;
+        this.networkConfig = networkConfig;
+        this.warningReporter = warningReporter;
+    }
+
+    private HttpRequest buildHttpRequest(i_2 dataSpec) {
+        String url = dataSpec.a.toString();
+        String httpMethod = HttpMethods.getMethodName(dataSpec.c);
+        if (this.requestBody != null) {
+            return new DrmRequest(new DrmData(this.requestBody, DrmData.Type.PsshBox), url, dataSpec.e, dataSpec.d, httpMethod);
+        }
+        return new HttpRequest(url, dataSpec.e, dataSpec.d, httpMethod);
+    }
+
+    private i_2 toPreprocessedSpec(i_2 originalSpec, HttpRequest preprocessedRequest) {
+        Uri uri = Uri.parse(preprocessedRequest.getUrl());
+        int methodCode = HttpMethods.getMethodCode(preprocessedRequest.getMethod());
+        Map<String, String> headers = preprocessedRequest.getHeaders();
+        if (headers == null) {
+            headers = Collections.emptyMap();
+        }
+        h_2 builder = originalSpec.a();
+        builder.a = uri;
+        builder.c = methodCode;
+        builder.d = preprocessedRequest.getBody();
+        builder.e = headers;
+        return builder.a();
+    }
+
+    private HttpRequest preprocessRequest(HttpRequest request) {
+        if (this.networkConfig == null) {
+            return null;
+        }
+        PreprocessHttpRequestCallback callback = this.networkConfig.getPreprocessHttpRequestCallback();
+        if (callback == null) {
+            return null;
+        }
+        Future<HttpRequest> preprocessedRequest = callback.preprocessHttpRequest(this.requestType, request);
+        if (preprocessedRequest == null) {
+            return null;
+        }
+        try {
+            return preprocessedRequest.get();
+        } catch (InterruptedException | ExecutionException e) {
+            String message = "Could not retrieve preprocessed HTTP request from PreprocessHttpRequestCallback: " + getUri();
+            this.warningReporter.onSourceWarning(SourceWarningCode.General, message);
+            LOG.error(message);
+            return null;
+        }
+    }
+
+    @Override // androidx.media3.datasource.t_2
+    public void addTransferListener(z_2 transferListener) {
+        this.upstream.addTransferListener(transferListener);
+    }
+
+    @Override // androidx.media3.datasource.t_2
+    public void clearAllRequestProperties() {
+        this.upstream.clearAllRequestProperties();
+    }
+
+    @Override // androidx.media3.datasource.t_2
+    public void clearRequestProperty(String name) {
+        this.upstream.clearRequestProperty(name);
+    }
+
+    @Override // androidx.media3.datasource.f_2
+    public void close() {
+        if (this.responsePreprocessor != null) {
+            this.responsePreprocessor.close();
+        }
+        this.upstream.close();
+    }
+
+    @Override // androidx.media3.datasource.t_2
+    public int getResponseCode() {
+        return this.upstream.getResponseCode();
+    }
+
+    @Override // androidx.media3.datasource.t_2
+    public Map<String, List<String>> getResponseHeaders() {
+        return this.upstream.getResponseHeaders();
+    }
+
+    @Override // androidx.media3.datasource.f_2
+    public Uri getUri() {
+        return this.upstream.getUri();
+    }
+
+    @Override // androidx.media3.datasource.f_2
+    public long open(i_2 dataSpec) {
+        long available;
+        HttpRequest preprocessedRequest;
+        HttpRequest originalRequest = buildHttpRequest(dataSpec);
+        HttpRequest preprocessedRequest2 = preprocessRequest(originalRequest);
+        if (preprocessedRequest2 != null) {
+            dataSpec = toPreprocessedSpec(dataSpec, preprocessedRequest2);
+            preprocessedRequest = preprocessedRequest2;
+        } else {
+            preprocessedRequest = originalRequest;
+        }
+        long availableByteCount = this.upstream.open(dataSpec);
+
+        if (this.requestType != HttpRequestType.MediaProgressive && this.networkConfig != null && this.networkConfig.getPreprocessHttpResponseCallback() != null) {
+            PreprocessedHttpDataSource preprocessedHttpDataSource = new PreprocessedHttpDataSource(preprocessedRequest, this.networkConfig.getPreprocessHttpResponseCallback(), this.requestType, this.upstream, ScopeProvider.create(), availableByteCount);
+            this.responsePreprocessor = preprocessedHttpDataSource;
+            available = preprocessedHttpDataSource.available2();
+        } else {
+            this.responsePreprocessor = null;
+            available = availableByteCount;
+        }
+        return available;
+    }
+
+    @Override // androidx.media3.datasource.t_2, androidx.media3.datasource.f_2
+    public int read(byte[] buffer, int offset, int length) {
+        if (this.responsePreprocessor != null) {
+            return this.responsePreprocessor.read(buffer, offset, length);
+        }
+        return this.upstream.read(buffer, offset, length);
+    }
+
+    @Override // androidx.media3.datasource.t_2
+    public void setRequestProperty(String name, String value) {
+        throw new UnsupportedOperationException("use preprocessHttpRequest to set a custom header");
+    }
+
+    public void setRequestBody(byte[] requestBody) {
+        this.requestBody = requestBody;
+    }
+}

@@ -1,0 +1,28 @@
+package com.bitmovin.player.core.parsing;
+
+import b3.i_2;
+
+/**
+ * Each get() builds a new WebVttThumbnailParser from the selector that the provider returns at
+ * that moment.
+ */
+public final class ParserFactory implements L8.b_2 {
+    private final w9.a_2 selectorProvider;
+
+    public static ParserFactory create(w9.a_2 selectorProvider) {
+        return new ParserFactory(selectorProvider);
+    }
+
+    public static WebVttThumbnailParser create(i_2 selector) {
+        return new WebVttThumbnailParser(selector);
+    }
+
+    @Override
+    public WebVttThumbnailParser get() {
+        return create((i_2) this.selectorProvider.get());
+    }
+
+    public ParserFactory(w9.a_2 selectorProvider) {
+        this.selectorProvider = selectorProvider;
+    }
+}

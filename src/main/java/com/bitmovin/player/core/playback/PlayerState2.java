@@ -1,0 +1,20 @@
+package com.bitmovin.player.core.playback;
+
+/**
+ * Declaration order fixes ordinals and the order of $ENTRIES.
+ */
+public enum PlayerState2 {
+    Initial,
+
+    Paused,
+
+    Play,
+
+    Stalled,
+
+    Playing,
+
+    Finished;
+
+    private static final E9.a_2 $ENTRIES = B6.f_2.z(values());
+}

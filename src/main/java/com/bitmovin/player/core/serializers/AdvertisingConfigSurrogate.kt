@@ -1,0 +1,15 @@
+package com.bitmovin.player.core.serializers
+
+import com.bitmovin.player.api.advertising.ima.ImaUiElement
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * imaUiElements is nullable but has no default value, so by default its key is still required.
+ */
+@Serializable
+@SerialName("com.bitmovin.player.json.serializers.AdvertisingConfigSurrogate")
+internal data class AdvertisingConfigSurrogate(
+    val schedule: ScheduleSurrogate,
+    val imaUiElements: List<ImaUiElement>?
+)

@@ -1,0 +1,21 @@
+package com.bitmovin.player.core.serializers
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The explicit SerialName fixes the type name in the encoded form, so moving or renaming this
+ * class leaves it unchanged.
+ */
+@Serializable
+@SerialName("com.bitmovin.player.json.serializers.DateRangeMetadataSurrogate")
+internal data class DateRangeMetadataSurrogate(
+    val id: String,
+    val classLabel: String?,
+    val startDate: Double,
+    val duration: Double?,
+    val plannedDuration: Double?,
+    val endOnNext: Boolean,
+    val clientAttributes: Map<String, String>,
+    val type: String
+)

@@ -1,0 +1,65 @@
+package com.bitmovin.player.core.serializers
+
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.source.Source
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
+
+@OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
+internal object SourceLoadEventSerializer : KSerializer<SourceEvent.Load> {
+    // Contextual lookup with polymorphic fallback
+    private val sourceSerializer = ContextualSerializer(
+        Source::class,
+        PolymorphicSerializer(Source::class),
+        emptyArray()
+    )
+
+    override val descriptor: SerialDescriptor =
+        buildClassSerialDescriptor("com.bitmovin.player.api.event.SourceEvent.Load") {
+            // The element uses the contextual descriptor, so the schema does not depend on the
+            // concrete Source subclass.
+            element("source", sourceSerializer.descriptor)
+        }
+
+    override fun serialize(encoder: Encoder, value: SourceEvent.Load) {
+        val composite = encoder.beginStructure(descriptor)
+        composite.encodeSerializableElement(descriptor, 0, sourceSerializer, value.source)
+        composite.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): SourceEvent.Load {
+        val composite = decoder.beginStructure(descriptor)
+        var decoding = true
+        // Bit flags of the elements read so far
+        var seen = 0
+        var source: Source? = null
+        while (decoding) {
+            when (val index = composite.decodeElementIndex(descriptor)) {
+                CompositeDecoder.DECODE_DONE -> decoding = false
+                0 -> {
+                    source = composite.decodeSerializableElement(descriptor, 0, sourceSerializer, source)
+                    seen = 1
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        composite.endStructure(descriptor)
+        // source has no default, so input without it is rejected before the event is built.
+        if (1 != seen) {
+            throwMissingFieldException(seen, 1, descriptor)
+        }
+        // The check above guarantees seen = 1, which happens only after source was assigned, so !!
+        // does not throw here.
+        return SourceEvent.Load(source!!)
+    }
+}
