@@ -54,7 +54,8 @@ class KidsApplication : Application() {
         // A missing key defaults to PROD, but a stored name that matches no AppConfigType constant
         // makes valueOf throw and aborts onCreate.
         val appConfigType = AppConfigType.valueOf(testModeSharedPrefs.getString("appConfigType", "PROD")!!)
-        val appConfigUrl = when (appConfigType) {
+        // The system property "kids.configUrl" points the app at another config host (the local server in runs and tests).
+        val appConfigUrl = System.getProperty("kids.configUrl") ?: when (appConfigType) {
             AppConfigType.PROD -> "https://appmeta.kidsapp.example/configs/kids/android/config.json"
             AppConfigType.TEST -> "https://appmeta-test.kidsapp.example/configs/kids/android/config.json"
         }
