@@ -26,10 +26,17 @@ class v_2 {
 
     val h: v_2 get() = this
 
-    fun a(): Feign {
+    fun a(): Client {
         val builder = Feign.builder()
         x?.let { builder.client(it) }
         p?.let { builder.decoder(it) }
-        return builder.build()
+        return Client(builder.build())
+    }
+
+    /** The built Feign instance, with [a] as a member so callers need no import for it. */
+    class Client(private val feign: Feign) : Feign() {
+        override fun <T> newInstance(target: Target<T>): T = feign.newInstance(target)
+
+        fun <T> a(target: Target<T>): T = newInstance(target)
     }
 }

@@ -4,12 +4,12 @@ import app.analytics.AnalyticsTracker
 import app.consent.ConsentManager
 import app.content.ContentEntry
 import app.di.ModuleDefinitions
-import app.di3.FrontpageClientProvider
+import app.di3.FrontpageClientFactory as FrontpageClientProvider
 import app.di3.KoinDefinitions
-import app.di3.ProfileClientProvider
-import app.di3.ProfileGroupedClientProvider
-import app.di3.SectionClientProvider
-import app.di3.VideoClientProvider
+import app.di3.ProfileClientFactory as ProfileClientProvider
+import app.di3.ProfileGroupedClientFactory as ProfileGroupedClientProvider
+import app.di3.SectionClientFactory as SectionClientProvider
+import app.di3.VideoClientFactory as VideoClientProvider
 import app.di3.clientModule
 import app.favorites.ConnectivityHolder
 import app.favorites.FavoriteProfilesSource
@@ -148,9 +148,9 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // Definitions from the included modules load together with the ones declared here.
                 module.includes(clientModule)
                 module.includes(sharedModule)
-                module.single<FavoriteProfilesSource>(definition = ModuleDefinitions(8))
+                module.single<FavoriteProfilesSource>(definition = ModuleDefinitions(10))
                 module.single<NetworkConfig2>(definition = ModuleDefinitions(9))
-                module.single<ConnectivityHolder>(definition = ModuleDefinitions(10))
+                module.single<ConnectivityHolder>(definition = ModuleDefinitions(8))
                 module.single<NetworkStateHolder>(definition = ModuleDefinitions(11))
                 module.single<NetworkMonitorHolder>(definition = ModuleDefinitions(12))
                 module.single<ConsentManager>(definition = ModuleDefinitions(13))

@@ -5,6 +5,7 @@ import app.definition.DefinitionKind
 import app.filter.SearchViewModel
 import app.instance.FactoryInstance
 import app.module.Module
+import app.module.register
 import app.registry.ScopeRegistry
 
 /**

@@ -6,11 +6,11 @@ import app.appconfig.KidsAppConfigService
 import app.cache.CacheHelper
 import app.calls.CallFactory
 import app.favorites.ConsentChecker
-import app.di3.FrontpageClientProvider
-import app.di3.ProfileClientProvider
-import app.di3.ProfileGroupedClientProvider
-import app.di3.SectionClientProvider
-import app.di3.VideoClientProvider
+import app.favorites.ConnectivityHolder as FrontpageClientProvider
+import app.favorites.FavoriteProfilesSource as ProfileClientProvider
+import app.favorites.NetworkConfig2 as ProfileGroupedClientProvider
+import app.favorites.NetworkStateHolder as SectionClientProvider
+import app.favorites.NetworkMonitorHolder as VideoClientProvider
 import app.config.FirstPageConfig
 import app.content.KidsAppSettings
 import app.content.Profile2
@@ -44,6 +44,7 @@ import app.remoteconfig.PageUseCase
 import app.remoteconfig.ProfileUseCase
 import app.saveable.SaverScope
 import app.scoping.Scope
+import app.scoping.get
 import app.scrolling.ScrollPosition
 import app.season.SeasonViewModel
 import app.settings.ConsentApi

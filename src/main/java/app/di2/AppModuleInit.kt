@@ -18,6 +18,7 @@ import datetime.DateTimeModule
 import definitions.InstanceDefinition
 import dependencies.AppDependencies
 import factories.SingletonFactory
+import fc.*
 import app.home.HomeNavigation
 import app.home.HomeRouteDestination
 import i3.F_2

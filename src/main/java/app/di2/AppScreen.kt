@@ -2,7 +2,7 @@ package app.di2
 
 import androidx.compose.runtime.Composable
 import app.startup.MainScreenContent
-import app.ui.compose.ContentColors
+import app.ui.compose.LocalContentColor
 import P.z0_2
 
 /**
@@ -12,6 +12,6 @@ import P.z0_2
 fun App(appNavigator: AppNavigator) {
     // The background follows the LocalContentColor value current at this point in the composition.
     z0_2.a(
-        color = ContentColors.LocalContentColor.current.background,
+        color = LocalContentColor.current.background,
         content = MainScreenContent(appNavigator, 2))
 }

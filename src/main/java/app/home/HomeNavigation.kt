@@ -28,14 +28,14 @@ import app.ui.isFullscreenMode
 import io.sentry.compose.SentryModifier.sentryTag
 
 // Bottom navigation tabs
-val firstTab: HeaderPattern = HeaderPattern(2131231502, 2131952223, Start)
+val firstTab: HeaderPattern = HeaderPattern(2131231502, 2131952223, Start.INSTANCE)
 /**
  * Unlike the other tabs this route is a class instance. Tab matching compares classes, so a
  * HomeDiscover with any arguments still selects this tab.
  */
 val secondTab: HeaderPattern = HeaderPattern(2131231438, 2131952220, HomeDiscover())
-val thirdTab: HeaderPattern = HeaderPattern(2131231684, 2131952222, MyContent)
-val fourthTab: HeaderPattern = HeaderPattern(2131231532, 2131952221, Live)
+val thirdTab: HeaderPattern = HeaderPattern(2131231684, 2131952222, MyContent.INSTANCE)
+val fourthTab: HeaderPattern = HeaderPattern(2131231532, 2131952221, Live.INSTANCE)
 
 @Composable
 fun HomeScreenBottomNavigationBar(
@@ -47,7 +47,7 @@ fun HomeScreenBottomNavigationBar(
     val bottomBarHeight = LocalAppDimensions.current.bottomBarHeight
     NavigationBar(
         modifier = Modifier.sentryTag("HomeScreenBottomNavigationBar"),
-        containerColor = ThemeShades.navigationBar
+        containerColor = ThemeShades.blueShadeFAlias
     ) {
         HomeNavigationBarItems(bottomBarHeight, tabs, selectedTab, navHolder, toggleState)
     }

@@ -14,7 +14,7 @@ import org.koin.compose.koinInject
  * Builds the content for one destination. The Koin lookup runs before the route screen is
  * composed.
  */
-fun homeRouteDestination(
+fun HomeRouteDestination(
     firstItem: FilterLambda,
     secondItem: FilterLambda,
     labelFactory: PreferencesLauncher,

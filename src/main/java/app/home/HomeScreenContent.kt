@@ -57,7 +57,7 @@ fun HomeScreenContent(
         // Start is also firstTab's route, so the first tab shows as selected at launch.
         NavHost(
             navController = navController,
-            startDestination = Start,
+            startDestination = Start.INSTANCE,
             modifier = Modifier.sentryTag("HomeScreenRouteComposable")
         ) {
             homeDestinations(

@@ -24,7 +24,7 @@ class NavigationItemClick(
             holder.navController.navigate(destination, options)
         } else {
             // Only ever set to true here. Anything that reads the flag decides when to clear it.
-            navigationState.reselected.value = true
+            navigationState.enabledState.value = true
         }
     }
 }

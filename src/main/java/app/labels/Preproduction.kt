@@ -4,6 +4,6 @@ internal data class Preproduction(val playerId: String): Labeled {
     /**
      * Preproduction config URL; description carries the player id instead.
      */
-    override val name: String get() = "https://at-config-preproduction.sensic.net/s2s-android.json"
-    override val description: String get() = playerId
+    override fun getName(): String = "https://at-config-preproduction.sensic.net/s2s-android.json"
+    override fun getDescription(): String = playerId
 }

@@ -4,6 +4,6 @@ internal data class Production(val playerId: String): Labeled {
     /**
      * Production config URL; Preproduction differs only in this host.
      */
-    override val name: String get() = "https://at-config.sensic.net/s2s-android.json"
-    override val description: String get() = playerId
+    override fun getName(): String = "https://at-config.sensic.net/s2s-android.json"
+    override fun getDescription(): String = playerId
 }

@@ -30,11 +30,11 @@ class ConfigLoadCoroutine(
      */
     public suspend fun load() {
         try {
-            val appConfig = AppConfigService.getInstance().getConfig();
+            val appConfig = AppConfigService.instance.getConfig();
             val loadedConfig = appConfig.toKidsAppConfig(initialConfig);
             configRepository.send(loadedConfig);
-            application.applyConfig(loadedConfig)
-            application.initializeWithConfig(loadedConfig, startupParams.valueFlow)
+            KidsApplication.configureVideoKit(application, loadedConfig)
+            KidsApplication.initializeDidomi(application, loadedConfig, startupParams.valueFlow)
             Awaiting.awaitCompletion(startupParams.completion);
             if (!loadedConfig.sentry.enabled) {
                 return

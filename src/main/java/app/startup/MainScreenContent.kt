@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.compose.NavHost
 import app.di2.AppNavigator
-import app.di2.AppScreen
+import app.di2.App
 import app.di2.AppScreenCallback
 import app.di2.AppModuleInit
 import app.navigation.LocalNavigationCoordinator
@@ -31,7 +31,7 @@ class MainScreenContent(
         // Index 1 wraps index 0 in AppFrame; any other index builds the navigation host.
         when (index) {
              0 -> {
-                    AppScreen.Content(holder)
+                    App(holder)
                 }
             1 -> {
                 val systemEvents: AppModuleInit = koinInject()
@@ -73,7 +73,7 @@ class MainScreenContent(
                     bindNavController(holder.navController)
                     NavHost(
                         navController = holder.navController,
-                        startDestination = Home,
+                        startDestination = Home.INSTANCE,
                         modifier = Modifier.sentryTag("App"),
                         builder = remember(holder.navController, context, appNavigationCoordinator) {
                             AppScreenCallback(   appNavigationCoordinator = appNavigationCoordinator, navController = holder.navController, context = context, fullscreen = fullscreen)

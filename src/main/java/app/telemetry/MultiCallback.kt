@@ -24,7 +24,7 @@ import com.cyvinex.s2s.heartbeat.Heartbeat
 import com.cyvinex.s2s.heartbeat.IHeartbeatCallback
 import com.cyvinex.s2s.processor.Processor
 import config.ConfigData
-import consent.ConsentEventListener
+import app.startup.DidomiEventListener as ConsentEventListener
 import diagnostics.ErrorLogger
 import dispatch.DispatchedEvent
 import dispatch.EventHandler
@@ -261,8 +261,8 @@ class MultiCallback(
                     videoSize
                 )
                 val width = videoSize.width
-                val rotationDegrees = videoSize.rotationDegrees
-                val pixelRatio = videoSize.pixelRatio
+                val rotationDegrees = videoSize.unappliedRotationDegrees
+                val pixelRatio = videoSize.pixelWidthHeightRatio
                 // Both onVideoSizeChanged overloads are called, so a listener that overrides
                 // either one receives the change.
                 analyticsListener.onVideoSizeChanged(

@@ -7,11 +7,11 @@ import at.orf.kids.core.config.KidsAppConfig
 import at.orf.kids.core.config.toKidsAppConfig
 import at.orf.kids.core.network.NetworkUnavailableException
 import at.orf.kids.core.network.RestException
-import app.di3.FrontpageClientProvider
-import app.di3.ProfileClientProvider
-import app.di3.ProfileGroupedClientProvider
-import app.di3.SectionClientProvider
-import app.di3.VideoClientProvider
+import app.di3.FrontpageClientFactory as FrontpageClientProvider
+import app.di3.ProfileClientFactory as ProfileClientProvider
+import app.di3.ProfileGroupedClientFactory as ProfileGroupedClientProvider
+import app.di3.SectionClientFactory as SectionClientProvider
+import app.di3.VideoClientFactory as VideoClientProvider
 import domain.ContentRepository
 import feign.FeignException
 

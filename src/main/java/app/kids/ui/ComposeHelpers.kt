@@ -83,6 +83,7 @@ import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navDeepLink
 
+import app.R
 import button.LaneButtonColors
 
 import com.bitmovin.player.base.internal.plugin.Plugin
@@ -340,7 +341,7 @@ abstract class ComposeHelpers : MetadataDecoder {
         @JvmStatic
         fun hasPermission(context: Context?, permission: String): Boolean {
             // A null context throws NullPointerException with this message.
-            val appContext = Objects.requireNonNull(context, "The application context is required.")
+            val appContext = Objects.requireNonNull<Context>(context, "The application context is required.")
             return appContext.checkPermission(
                 permission,
                 Process.myPid(),

@@ -3,7 +3,7 @@ package app.navigation.routes;
 import base.LazyValue;
 import base.VastAdDetails;
 import com.google.android.gms.internal.cast.m_2;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.Serializable2;
 import spec.ProviderLambda;
 import app.ui.kids.DoubleUtils;

@@ -26,8 +26,8 @@ import registry.DependencyRegistry
 import scope.ScopeHolder
 import timber.log.Timber
 import tracking.DisabledLabels
-import app.labels.PreproductionConfig
-import app.labels.ProductionConfig
+import app.labels.Preproduction as PreproductionConfig
+import app.labels.Production as ProductionConfig
 import videoplayer.VideoKit
 
 class KidsApplication : Application() {
@@ -59,7 +59,7 @@ class KidsApplication : Application() {
             AppConfigType.PROD -> "https://appmeta.kidsapp.example/configs/kids/android/config.json"
             AppConfigType.TEST -> "https://appmeta-test.kidsapp.example/configs/kids/android/config.json"
         }
-        AppConfigService.initialize(this, appConfigUrl, onLoaded = ConfigLambda(9))
+        AppConfigService.initialize(this, appConfigUrl, exceptionHandler = { ConfigLambda(9)(it) })
         //endregion
 
         //region Init Dependencies
@@ -101,7 +101,7 @@ class KidsApplication : Application() {
         val asyncAppConfig = AsyncAppConfig(eventStream)
 
         // Config loading runs on its own new scope, and onCreate does not wait for it to finish.
-        createScope().launchTask(block = ConfigLoadCoroutine(appConfig, eventStream, this, scopeHolder, null))
+        createScope().launchTask(block = { ConfigLoadCoroutine(appConfig, eventStream, this@KidsApplication, scopeHolder).load() })
 
         val dependencySetup = DispatchLambda(this, appConfig, scopeHolder, asyncAppConfig, 0)
         // Starts the global dependency container; only one may be started

@@ -51,7 +51,7 @@ internal class AppConfigService private constructor(
     private fun loadConfigFromServer() {
         configLoadingJob = coroutineScope.launch {
             try {
-                ComposeHelpers.awaitInternet(connectivityManager)
+                with(ComposeHelpers) { connectivityManager.awaitValidatedNetwork() }
                 appConfigMap = appConfigClient.getAppConfig()
             } catch (e: Exception) {
                 // Catching Exception also catches cancellation. This rethrows it when the scope
@@ -104,7 +104,7 @@ internal class AppConfigService private constructor(
             val configClient = retrofit.a(
                 h0_2(AppConfigClient::class.java, configUrl)
             )
-            val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+            val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
             val service = AppConfigService(
                 defaultConfig,
                 configClient,

@@ -1,0 +1,12 @@
+package app.navigation
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/**
+ * The app-wide navigation service, one Koin singleton; the navigation graph is built with it.
+ */
+class NavigationCoordinator
+
+val LocalNavigationCoordinator: ProvidableCompositionLocal<NavigationCoordinator> =
+    staticCompositionLocalOf { error("No NavigationCoordinator provided") }

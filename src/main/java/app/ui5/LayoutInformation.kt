@@ -1,0 +1,4 @@
+package app.ui5
+
+/** One measured length of a laid-out element, in dp. */
+class LayoutInformation(val dimension: Float)

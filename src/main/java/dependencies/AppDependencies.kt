@@ -1,0 +1,4 @@
+package dependencies
+
+// The app module binds the start-up dependencies under this name.
+typealias AppDependencies = deps.StartupDependencies

@@ -1,0 +1,4 @@
+package navitems
+
+/** The bottom bar's items are the home screen's tabs. */
+typealias NavItem = app.navigation.tabs.HeaderPattern

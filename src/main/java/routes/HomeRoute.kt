@@ -1,0 +1,4 @@
+package routes
+
+/** The app graph's start route. */
+typealias HomeRoute = app.navigation.routes.Home

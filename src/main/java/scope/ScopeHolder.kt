@@ -1,0 +1,4 @@
+package scope
+
+// KidsApplication builds the start-up dependencies under this name.
+typealias ScopeHolder = deps.StartupDependencies

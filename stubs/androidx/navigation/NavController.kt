@@ -1,0 +1,80 @@
+// Stand-in for Jetpack Navigation's controller: a real back stack of type-safe routes, matched by class.
+package androidx.navigation
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlin.reflect.KClass
+
+class NavDestination(val routeClass: KClass<*>, val content: Any) {
+    companion object {
+        fun <T : Any> NavDestination.hasRoute(route: KClass<T>): Boolean = routeClass == route
+    }
+}
+
+class NavBackStackEntry(val destination: NavDestination, val route: Any)
+
+@Suppress("UNCHECKED_CAST")
+inline fun <reified T> NavBackStackEntry.toRoute(): T = route as T
+
+open class NavController {
+    val navigatorProvider = NavigatorProvider()
+
+    /** Whether the system back press goes to this controller; the host reads it. */
+    var handlesBackPress: Boolean = true
+        private set
+
+    fun enableOnBackPressed(enabled: Boolean) {
+        handlesBackPress = enabled
+    }
+
+    private val destinations = LinkedHashMap<KClass<*>, NavDestination>()
+    private var startRoute: Any? = null
+
+    // A state, so every change of the back stack runs the content again.
+    private val stack: MutableState<List<NavBackStackEntry>> = mutableStateOf(emptyList())
+
+    val currentBackStackEntry: NavBackStackEntry? get() = stack.value.lastOrNull()
+
+    val backStack: List<NavBackStackEntry> get() = stack.value
+
+    /** Takes the destinations a NavHost built; the first time, the start route opens. */
+    fun setGraph(graph: List<NavDestination>, startDestination: Any) {
+        destinations.clear()
+        graph.forEach { destinations[it.routeClass] = it }
+        startRoute = startDestination
+        if (stack.value.isEmpty()) stack.value = listOf(entryFor(startDestination))
+    }
+
+    private fun entryFor(route: Any): NavBackStackEntry {
+        val destination = destinations[route::class] ?: throw IllegalArgumentException("Navigation destination $route cannot be found")
+        return NavBackStackEntry(destination, route)
+    }
+
+    fun navigate(route: Any, navOptions: NavOptions? = null) {
+        var entries = stack.value
+        navOptions?.popUpTo?.let { target ->
+            val targetClass = if (target == NavOptionsBuilder.START) startRoute?.let { it::class } else target as? KClass<*>
+            val index = entries.indexOfLast { it.destination.routeClass == targetClass }
+            if (index >= 0) entries = entries.subList(0, if (navOptions.popUpToInclusive) index else index + 1)
+        }
+        val top = entries.lastOrNull()
+        if (navOptions?.launchSingleTop == true && top != null && top.route == route) {
+            stack.value = entries
+            return
+        }
+        stack.value = entries + entryFor(route)
+    }
+
+    fun navigate(route: Any, builder: NavOptionsBuilder.() -> Unit) = navigate(route, navOptions(builder))
+
+    fun popBackStack(): Boolean {
+        val entries = stack.value
+        if (entries.isEmpty()) return false
+        stack.value = entries.dropLast(1)
+        return true
+    }
+}
+
+open class NavHostController() : NavController() {
+    constructor(context: android.content.Context) : this()
+}

@@ -1,0 +1,4 @@
+// Stand-in for the analytics SDK's authentication event type.
+package authflow
+
+interface AuthEvent

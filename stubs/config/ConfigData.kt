@@ -1,0 +1,4 @@
+// Stand-in for the measurement SDK's configuration data.
+package config
+
+open class ConfigData

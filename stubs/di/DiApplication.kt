@@ -1,0 +1,4 @@
+// Stand-in for Koin's KoinApplication as the module-loading lambda receives it.
+package di
+
+typealias DiApplication = container.DependencyApplication

@@ -1,0 +1,4 @@
+// Adapter: Koin's TypeQualifier under the obfuscated name the files use.
+package hc
+
+typealias c_2 = org.koin.core.qualifier.TypeQualifier

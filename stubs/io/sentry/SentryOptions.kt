@@ -1,0 +1,13 @@
+// Stand-in for Sentry's SentryOptions: the settings a configuration callback fills in.
+package io.sentry
+
+open class SentryOptions {
+    /** An empty or missing DSN leaves Sentry disabled. */
+    var dsn: String? = null
+
+    var logger: F_2 = F_2 { _, _, _ -> }
+
+    private val integrations = ArrayList<U_2>()
+
+    fun getIntegrations(): MutableList<U_2> = integrations
+}

@@ -1,0 +1,6 @@
+// Stand-in for Sentry's SentryGestureListener under its obfuscated name: holds the options it logs through.
+package io.sentry.android.core.internal.gestures
+
+import io.sentry.android.core.SentryAndroidOptions
+
+class f_2(@JvmField val j: SentryAndroidOptions)

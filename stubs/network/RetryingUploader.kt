@@ -1,0 +1,19 @@
+// Stand-in for the analytics SDK's uploader that sends queued retries again once they are due.
+package network
+
+import android.support.v4.media.session.x_2
+import retry.RetrySample
+import java.util.Date
+import kotlin.concurrent.withLock
+
+class RetryingUploader(@JvmField val retryQueue: x_2, private val send: (RetrySample) -> Unit) {
+    fun processRetries() {
+        val now = Date()
+        val due = retryQueue.i.withLock {
+            val ready = retryQueue.k_3.filter { !it.scheduledTime.after(now) }
+            retryQueue.k_3.removeAll(ready.toSet())
+            ready
+        }
+        due.forEach(send)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the GFK measurement SDK's "measurement off" configuration.
+package tracking
+
+object DisabledLabels
