@@ -10,3 +10,4 @@ typealias T0_2<T> = ProvidableCompositionLocal<T>
 // The lowered code uses MutableState without a type argument.
 typealias W_2 = MutableState<Any?>
 
+typealias S0_2 = androidx.compose.runtime.State<Any?>

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,10 @@ object C_2 {
 
     /** CoroutineContext.ensureActive(). */
     fun j(context: CoroutineContext) = context.ensureActive()
+
+    /** coroutineScope(block): returns once the block and everything it launched are done. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun h(block: Function<*>): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
 
     /** launch with its defaults mask: bit 1 leaves the context out, bit 2 the start mode. */
     @Suppress("UNCHECKED_CAST")

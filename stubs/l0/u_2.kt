@@ -10,6 +10,14 @@ class u_2(@JvmField val a: Long) {
         @JvmStatic
         fun c(first: Long, second: Long): Boolean = first == second
 
+        /** copy(alpha): the alpha channel of a packed sRGB color replaced. */
+        @JvmStatic
+        fun b(color: Long, alpha: Float): Long {
+            val argb = (color ushr 32).toInt()
+            val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
+            return (((argb and 0x00FFFFFF) or (a shl 24)).toLong() and 0xFFFFFFFFL) shl 32
+        }
+
         /** Unspecified */
         @JvmField
         val i: Long = 16L

@@ -9,7 +9,10 @@ import androidx.compose.runtime.SnapshotMutableState
 interface ProvidedValue : MutableState<Any?>
 
 /** The structural-equality policy: a write of an equal value changes nothing. */
-object EmptySlot
+object EmptySlot {
+    /** Kotlin callers name the policy through this member. */
+    val policy: EmptySlot get() = this
+}
 
 private class ProvidedState(value: Any?) : SnapshotMutableState<Any?>(value), ProvidedValue
 

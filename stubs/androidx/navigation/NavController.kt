@@ -53,7 +53,7 @@ open class NavController {
     fun navigate(route: Any, navOptions: NavOptions? = null) {
         var entries = stack.value
         navOptions?.popUpTo?.let { target ->
-            val targetClass = if (target == NavOptionsBuilder.START) startRoute?.let { it::class } else target as? KClass<*>
+            val targetClass = if (target == NavOptionsBuilder.START) startRoute?.let { it::class } else target as? KClass<*> ?: target::class
             val index = entries.indexOfLast { it.destination.routeClass == targetClass }
             if (index >= 0) entries = entries.subList(0, if (navOptions.popUpToInclusive) index else index + 1)
         }

@@ -28,6 +28,17 @@ class NavOptionsBuilder {
 
     internal fun build() = NavOptions(launchSingleTop, restoreState, popUpTo, inclusive)
 
+    // The obfuscated fields: b launchSingleTop, d the popUpTo destination id (-1 for none; routes
+    // are matched by class here), e inclusive, f the popUpTo route object.
+    var b: Boolean by ::launchSingleTop
+    var d: Int = -1
+    var e: Boolean by ::inclusive
+    var f: Any?
+        get() = popUpTo
+        set(value) {
+            popUpTo = value
+        }
+
     companion object {
         internal val START = Any()
     }

@@ -8,13 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ThreadContextElement
 
-typealias PosterVariant = CoroutineDispatcher
+// Dispatchers travel as cb.w_2, the class the Java files name; Koin binds them as CoroutineDispatcher.
+typealias PosterVariant = cb.w_2
 
 typealias ThreadLocalElement = ThreadContextElement<*>
 
 object Dispatchers {
-    val default: CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.Default
-    val io: CoroutineDispatcher get() = kotlinx.coroutines.Dispatchers.IO
+    val default: cb.w_2 = cb.w_2(kotlinx.coroutines.Dispatchers.Default)
+    val io: cb.w_2 = cb.w_2(kotlinx.coroutines.Dispatchers.IO)
 }
 
 object CoroutineScopes {

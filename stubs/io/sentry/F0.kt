@@ -15,6 +15,9 @@ class F0(@JvmField val j: SentryOptions) {
     @JvmField
     val r = t_2()
 
+    @JvmField
+    val breadcrumbs = ArrayDeque<d_2>()
+
     /** Guards [a]. */
     @JvmField
     val m = Any()

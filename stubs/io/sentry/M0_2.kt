@@ -26,6 +26,15 @@ object M0_2 {
             val target = scope ?: return
             synchronized(target) { callback.e(target) }
         }
+
+        /** addBreadcrumb: kept on the scope, the oldest dropped past 100. */
+        fun j(breadcrumb: d_2) {
+            val target = scope ?: return
+            synchronized(target) {
+                target.breadcrumbs.addLast(breadcrumb)
+                if (target.breadcrumbs.size > 100) target.breadcrumbs.removeFirst()
+            }
+        }
     }
 
     fun interface OptionsConfiguration<T : SentryOptions> {

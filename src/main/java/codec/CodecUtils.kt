@@ -11,6 +11,7 @@ import android.os.Parcel
 import android.text.Editable
 import android.text.Selection
 import android.text.TextUtils
+import app.R
 import androidx.media3.exoplayer.mediacodec.w_2
 import androidx.media3.exoplayer.upstream.z_2
 import androidx.preference.EditTextPreference

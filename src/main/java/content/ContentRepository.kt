@@ -1,4 +1,7 @@
 package content
 
-// The app module binds the image loader under this name (body 11 of app.di3.KoinDefinitions).
-typealias ContentRepository = app.imageloader.Loader
+/**
+ * The image loader as the app module binds it (body 11 of app.di3.KoinDefinitions); a class
+ * because the Java connectivity holders name it.
+ */
+interface ContentRepository : coil.ImageLoader

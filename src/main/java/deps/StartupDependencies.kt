@@ -18,4 +18,7 @@ class StartupDependencies(@JvmField val scope: CoroutineScope) {
 
     /** Read-only view of [valueFlow] for those who only wait for it. */
     @JvmField val completion: SharedFlow<Unit> = valueFlow.asSharedFlow()
+
+    /** The same signal under the name the consent check reads it by. */
+    @JvmField val initialization: SharedFlow<Unit> = completion
 }

@@ -20,7 +20,7 @@ class ClientFactory private constructor(val kind: Int, val moshi: Moshi) : Funct
 
     override fun invoke(): Any =
         when (kind) {
-            0 -> moshi.adapter(
+            0 -> moshi.adapter<Any>(
                 ComposeHelpers.newParameterizedType(
                     Map::class.java,
                     String::class.java,

@@ -93,7 +93,7 @@ class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
             5 -> {
                 val options = p1 as L_2
                 options.b = true
-                options.f = Start
+                options.f = Start.INSTANCE
                 options.d = -1
                 options.e = true
                 Unit

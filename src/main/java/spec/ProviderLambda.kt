@@ -73,15 +73,15 @@ class ProviderLambda(@JvmField val kind: Int) : Function0<Any?> {
             20 -> throw IllegalStateException("No KidsTypography provided")
             // Each name string is paired with its route object. When a route is renamed or moved,
             // both must be changed together.
-            21 -> zb.z_2("at.orf.kids.core.routes.AppRoute.Contact", Contact, emptyArray<Annotation>())
-            22 -> zb.z_2("at.orf.kids.core.routes.AppRoute.Home", Home, emptyArray<Annotation>())
-            23 -> zb.z_2("at.orf.kids.core.routes.AppRoute.Imprint", Imprint, emptyArray<Annotation>())
-            24 -> zb.z_2("at.orf.kids.core.routes.AppRoute.PrivacyPolicy", PrivacyPolicy, emptyArray<Annotation>())
-            25 -> zb.z_2("at.orf.kids.core.routes.AppRoute.TestSettings", TestSettings, emptyArray<Annotation>())
-            26 -> zb.z_2("at.orf.kids.core.routes.HomeScreenRoute.Live", Live, emptyArray<Annotation>())
-            27 -> zb.z_2("at.orf.kids.core.routes.HomeScreenRoute.MyContent", MyContent, emptyArray<Annotation>())
-            28 -> zb.z_2("at.orf.kids.core.routes.HomeScreenRoute.Start", Start, emptyArray<Annotation>())
-            else -> zb.z_2("at.orf.kids.core.routes.MyContentRoute.MyContentScreen", MyContentScreen, emptyArray<Annotation>())
+            21 -> zb.z_2("at.orf.kids.core.routes.AppRoute.Contact", Contact.INSTANCE, emptyArray<Annotation>())
+            22 -> zb.z_2("at.orf.kids.core.routes.AppRoute.Home", Home.INSTANCE, emptyArray<Annotation>())
+            23 -> zb.z_2("at.orf.kids.core.routes.AppRoute.Imprint", Imprint.INSTANCE, emptyArray<Annotation>())
+            24 -> zb.z_2("at.orf.kids.core.routes.AppRoute.PrivacyPolicy", PrivacyPolicy.INSTANCE, emptyArray<Annotation>())
+            25 -> zb.z_2("at.orf.kids.core.routes.AppRoute.TestSettings", TestSettings.INSTANCE, emptyArray<Annotation>())
+            26 -> zb.z_2("at.orf.kids.core.routes.HomeScreenRoute.Live", Live.INSTANCE, emptyArray<Annotation>())
+            27 -> zb.z_2("at.orf.kids.core.routes.HomeScreenRoute.MyContent", MyContent.INSTANCE, emptyArray<Annotation>())
+            28 -> zb.z_2("at.orf.kids.core.routes.HomeScreenRoute.Start", Start.INSTANCE, emptyArray<Annotation>())
+            else -> zb.z_2("at.orf.kids.core.routes.MyContentRoute.MyContentScreen", MyContentScreen.INSTANCE, emptyArray<Annotation>())
         }
     }
 }

@@ -200,6 +200,34 @@ open class Composer(private val onChange: () -> Unit = {}) {
         clicks.removeAt(clicks.size - 1)
     }
 
+    // The same calls under their obfuscated names, as the R8-lowered files make them.
+    fun T(key: Int): Composer = this // startRestartGroup
+    fun R(key: Int) = startReplaceGroup(key)
+    fun S(key: Int) = startReplaceGroup(key) // startReplaceableGroup
+    fun q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+    fun I(): Any? = rememberedValue()
+    fun b0(value: Any?) = updateRememberedValue(value)
+    fun z(): Boolean = skipping
+    fun M() = skipToGroupEnd()
+    fun f(value: Any?): Boolean = true // changed
+    fun e(value: Long): Boolean = true
+    fun g(value: Boolean): Boolean = true
+    fun c(value: Float): Boolean = true
+    fun d(value: Int): Boolean = true
+    fun h(value: Any?): Boolean = changedInstance(value)
+    val P: Int get() = compoundKeyHash
+    fun m(): Map<CompositionLocal<*>, Any?> = currentCompositionLocalMap
+    fun V() = startReusableNode()
+    val O: Boolean get() = inserting
+    fun l(factory: () -> Any?) = createNode(factory)
+    fun e0() = useNode()
+    fun O() {} // startDefaults
+    fun y(): Boolean = true // defaultsInvalid: nothing is kept, so defaults are always worked out again
+    fun r() {} // endDefaults
+
+    /** endRestartGroup: the host re-runs its content from the top, so no restart scope is kept. */
+    fun s(): RecomposeScopeImpl? = null
+
     /** The node being built by the lowered code. */
     val currentNode: UiNode get() = nodes.last()
 
@@ -232,4 +260,10 @@ open class Composer(private val onChange: () -> Unit = {}) {
         val current: Composer
             get() = active ?: error("Composable called outside a composition")
     }
+}
+
+/** A restart scope; d is the block that runs its group again. */
+class RecomposeScopeImpl {
+    @JvmField
+    var d: ((Composer, Int) -> Unit)? = null
 }

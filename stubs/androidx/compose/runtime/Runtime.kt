@@ -17,10 +17,13 @@ interface MutableState<T> : State<T> {
     operator fun component2(): (T) -> Unit = { value = it }
 }
 
-open class SnapshotMutableState<T>(initial: T) : MutableState<T> {
+open class SnapshotMutableState<T>(
+    initial: T,
+    private val policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy(),
+) : MutableState<T> {
     override var value: T = initial
         set(next) {
-            if (field == next) return
+            if (policy.equivalent(field, next)) return
             field = next
             Composer.invalidateAll()
         }
@@ -29,6 +32,8 @@ open class SnapshotMutableState<T>(initial: T) : MutableState<T> {
 }
 
 fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotMutableState(value)
+
+fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>): MutableState<T> = SnapshotMutableState(value, policy)
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: kotlin.reflect.KProperty<*>): T = value
 

@@ -12,6 +12,9 @@ interface Modifier {
         else -> ElementModifier(elements + other.elements)
     }
 
+    /** then, under its obfuscated name */
+    fun f(other: Modifier?): Modifier = then(other ?: Modifier)
+
     companion object : Modifier {
         override fun toString() = "Modifier"
     }
@@ -53,5 +56,6 @@ interface Alignment {
         val CenterHorizontally: Horizontal = Named("CenterHorizontally")
         val Start: Horizontal = Named("Start")
         val Bottom: Vertical = Named("Bottom")
+        val BottomStart: Alignment = Named("BottomStart")
     }
 }

@@ -18,7 +18,7 @@ import androidx.media3.exoplayer.source.TrackGroupArray
 import androidx.media3.exoplayer.video.MediaCodecVideoRenderer
 import api.Environment
 import api.EpisodeService
-import at.orf.tvthekapi.TVThekService
+import at.orf.tvthekapi.LocaleDateTimeAdapter
 import at.orf.tvthekapi.exceptions.TVthekServiceException
 import at.orf.tvthekapi.models.LivestreamDrmToken
 import at.orf.tvthekapi.models.TVthekEpisode
@@ -142,7 +142,7 @@ import timeutil.TimeZoneInfo
 import timeutil.TimeZones
 import timeutil.UtcClock
 import app.tracking.ClearProofLifecycleTask
-import app.tracking.ClearProofTokenTracker
+import app.tracking.ClearProofToken
 import app.vast.model.SequencedAd
 import app.vast.model.Wrapper
 import vasterrors.LinearErrorType
@@ -188,21 +188,21 @@ class MultiAdapter(var delegate: Any?) :
                 val client = HttpClient(clientBuilder)
                 val configBuilder = JsonConfigBuilder(1)
                 configBuilder.add(TVthekSpriteSourcesAdapter)
-                val dateFactory = AdapterFactories.forAdapter(TVThekService.LocaleDateTimeAdapter)
+                val dateFactory = AdapterFactories.forAdapter(LocaleDateTimeAdapter)
                 configBuilder.factories.add(dateFactory)
                 val mapper = JsonMapper(configBuilder)
                 val serviceBuilder = ServiceBuilder(19)
                 // The shared holder is created once on first use and is reused from then on.
-                if (DispatchHolder.sharedInstance == null) {
+                if (DispatchHolder.instance == null) {
                     val holder = DispatchHolder(4, false)
-                    holder.primary = ""
-                    holder.secondary = Environment.STAGING
-                    DispatchHolder.sharedInstance = holder
+                    holder.first = ""
+                    holder.second = Environment.STAGING
+                    DispatchHolder.instance = holder
                 }
-                val holderShared = DispatchHolder.sharedInstance!!
+                val holderShared = DispatchHolder.instance!!
                 // The base URL is the environment's URL template with "{version}" replaced by the
                 // holder's primary value.
-                serviceBuilder.baseUrl(StringUtils.replaceText((holderShared.secondary as Environment).urlTemplate, "{version}", holderShared.primary as String))
+                serviceBuilder.baseUrl(StringUtils.replaceText((holderShared.second as Environment).urlTemplate, "{version}", holderShared.first as String))
                 serviceBuilder.callFactory = client
                 val converterFactory = JsonConverterFactory(mapper, false)
                 (serviceBuilder.converterFactories as ArrayList<Any?>).add(converterFactory)
@@ -319,7 +319,7 @@ class MultiAdapter(var delegate: Any?) :
         if (scheduler == null) {
             throw NullPointerException("scheduler == null")
         } else {
-            scheduler.schedule(ClearProofLifecycleTask(delegate as ClearProofTokenTracker, 1))
+            scheduler.schedule(ClearProofLifecycleTask(delegate as ClearProofToken, 1))
         }
     }
 
@@ -337,7 +337,7 @@ class MultiAdapter(var delegate: Any?) :
             ).values.stream()
             .map(FieldValueMapper(1, this, source))
             .filter(QueryFilters(7))
-            .collect(Collectors.toMap(QueryKeyMapper(this, 2), QueryFunctions(7)))
+            .collect(Collectors.toMap(QueryKeyMapper(this, 2), QueryFunctions(7))) as Map<*, *>
     } else {
         Collections.emptyMap<Any, Any>()
     }
@@ -346,7 +346,7 @@ class MultiAdapter(var delegate: Any?) :
         val renderer = delegate as MediaCodecVideoRenderer
         // The renderer must already have a display surface before the call.
         Assertions.checkStateNotNull(renderer.displaySurface)
-        MediaCodecVideoRenderer.`_access$100`(renderer)
+        renderer.`_access$100`()
     }
 
     override fun h() {
@@ -462,7 +462,7 @@ class MultiAdapter(var delegate: Any?) :
         val settings = o as AppSettings?
         if (settings == null) {
             // Without settings no reports are sent, and an already completed task is returned.
-            AppUtils.logWarning("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
+            AppUtils.logWarningWithException("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null)
             task = DimensionConverter.completed(null)
         } else {
             val pending = arrayOfNulls<PendingTask>(2)
@@ -630,7 +630,7 @@ class MultiAdapter(var delegate: Any?) :
             obj = null
         } else {
             // Each of the reader's stacks starts with room for 32 entries.
-            val reader = JsonTreeReader(JsonTreeReader.A)
+            val reader = JsonTreeReader(json)
             reader.w_3 = arrayOfNulls<Any>(32)
             reader.x = 0
             reader.y = arrayOfNulls<String>(32)
@@ -670,7 +670,7 @@ class MultiAdapter(var delegate: Any?) :
         // or "" if it has none.
         if (TextUtils.isEmpty(s2)) {
             val label = format.label
-            s2 = if (!TextUtils.isEmpty(label)) label else ""
+            s2 = if (!TextUtils.isEmpty(label)) label!! else ""
         }
         return s2
     }
@@ -761,7 +761,7 @@ class MultiAdapter(var delegate: Any?) :
         if (type !is Class<*>) {
             throw JsonIOException("Invalid EnumSet type: $enumSetType")
         }
-        return EnumSet.noneOf(type as Class<Enum<*>>)
+        return EnumSet.noneOf(type as Class<Nothing>)
     }
 
     override fun perform(view: View): Boolean {
@@ -814,7 +814,7 @@ class MultiAdapter(var delegate: Any?) :
                 ++index
             }
         }
-        period.trackGroups = TrackGroupArray(*groups)
+        period.trackGroups = TrackGroupArray(*groups.requireNoNulls())
         period.mediaPeriodCallback.onPrepared(period)
     }
 

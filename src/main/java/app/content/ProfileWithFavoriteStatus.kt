@@ -3,4 +3,4 @@ package app.content
 /**
  * The favorite flag sits outside Profile; equality compares both profile and flag.
  */
-data class ProfileWithFavoriteStatus(val profile: Profile, val isFavorite: Boolean)
+data class ProfileWithFavoriteStatus(@JvmField val profile: Profile, @JvmField val isFavorite: Boolean)

@@ -105,7 +105,7 @@ val VideoClientProvider: (Scope, ParametersHolder) -> VideoClientFactory = { sco
  * store's other work. Nothing in this lambda cancels the scope, so its lifetime is the store's.
  */
 val FavoriteStorageProvider: (Scope, ParametersHolder) -> ProtoStore = { scope, _ ->
-    val serializer = FavoriteProfilesSerializer()
+    val serializer = FavoriteProfilesSerializer
     val produceFile = DeferredValueProvider(scope, 2)
     val storeScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     // Store without any data migrations
@@ -224,8 +224,8 @@ val StartupInitializerProvider: (Scope, ParametersHolder) -> StartupInitializer 
  * The instance comes from getInstance() rather than a constructor, so its lifetime follows that
  * method as well as this definition.
  */
-val AppConfigServiceProvider: (Scope, ParametersHolder) -> AppConfigService = { _, _ ->
-    AppConfigService.getInstance()
+internal val AppConfigServiceProvider: (Scope, ParametersHolder) -> AppConfigService = { _, _ ->
+    AppConfigService.instance
 }
 
 /**

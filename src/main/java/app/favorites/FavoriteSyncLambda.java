@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Suspend lambda with arity 2, taking a flow collector and a continuation.
  */
-public final class FavoriteSyncLambda extends SuspendLambda implements Function2 {
+public final class FavoriteSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public FavoriteSyncLambda(int i, Continuation continuation) {
         super(i, continuation);
     }

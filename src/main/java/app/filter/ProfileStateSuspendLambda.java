@@ -5,7 +5,7 @@ import app.callbacks.MultiCaseCallback;
 import app.connectivity.NetworkStatus;
 
 import app.content.AlphabetEntry;
-import app.content.Profile2;
+import app.content.Profile;
 import app.content.ProfileWithFavoriteStatus;
 
 import app.data.LoadError;
@@ -32,9 +32,9 @@ import app.ui.kids.KidsUiUtils;
 import at.orf.kids.core.network.NetworkUnavailableException;
 import at.orf.kids.core.network.RestException;
 
-import app.consent.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collection;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class ProfileStateSuspendLambda extends coroutines.SuspendLambda im
                 NetworkStatus networkStatus = (NetworkStatus) this.secondArg;
                 try {
                     if (loadState instanceof Loaded) {
-                        Profile2 profile2 = ((ProfileWithFavoriteStatus) ((Loaded) loadState).data).profile;
+                        Profile profile2 = ((ProfileWithFavoriteStatus) ((Loaded) loadState).data).profile;
                         VideoLane videoLaneToLaneModel = ComposeUtils.toLaneModel(profile2);
                         // The screen counts as online only for AVAILABLE; every other network
                         // status gives false.

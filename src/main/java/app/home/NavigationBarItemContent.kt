@@ -19,7 +19,7 @@ import modifiers.adjusted
 import navitems.NavItem
 import nodes.CompositeKeyHashSetter
 import nodes.NodeSetter
-import theme.LocalAppTypography
+import app.theme.LocalAppTypography
 import typography.AppText
 
 // Variant 0 draws the icon of a navigation bar item, any other variant its label

@@ -59,7 +59,7 @@ import eventdispatch.DispatchTask
 import app.events2.CrashEvent
 import app.events2.CustomEvent
 import app.events2.EventModel
-import events.MacroContext
+import app.events2.MacroContext
 import app.events2.MacroSource
 import app.events2.ReleaseEvent
 

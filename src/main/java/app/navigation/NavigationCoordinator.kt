@@ -6,7 +6,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * The app-wide navigation service, one Koin singleton; the navigation graph is built with it.
  */
-class NavigationCoordinator
+object NavigationCoordinator
 
 val LocalNavigationCoordinator: ProvidableCompositionLocal<NavigationCoordinator> =
     staticCompositionLocalOf { error("No NavigationCoordinator provided") }

@@ -1,4 +1,4 @@
 package app.profiles
 
-// FavoriteProfilesSource is built with the favourite profile repository under this name.
-typealias ProfileCache = profiles.FavoriteProfileRepository
+// FavoriteProfilesSource is built with the favourite store that the storage module binds.
+typealias ProfileCache = app.storage.PreferencesStore

@@ -101,12 +101,7 @@ abstract class AppUtils : F1.k {
                 throwable !is CompositeException) {
                 // Exceptions of the listed types pass through unchanged. Any other is wrapped in
                 // UndeliverableException, with the original as cause.
-                UndeliverableException(
-                    "The exception could not be delivered to the consumer because " +
-                        "it has already canceled/disposed the flow or the exception has nowhere to go to begin with. " +
-                        "Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling" +
-                        " | $throwable", throwable
-                )
+                UndeliverableException(throwable)
             } else {
                 throwable
             }
@@ -986,7 +981,7 @@ abstract class AppUtils : F1.k {
          * Turns [channel] into a flow wrapped with a start action.
          */
         @JvmStatic
-        fun toFlow(channel: eb.f_2): gb.r_2 {
+        fun createRetryingFlow(channel: eb.f_2): gb.r_2 {
             val flow = gb.a0_2.s(channel)
             val startAction = R3.b_2(2, null)
             return gb.r_2(startAction, flow)
@@ -1167,11 +1162,11 @@ abstract class AppUtils : F1.k {
                     // Working on residues keeps every intermediate below step and never computes
                     // end - start. This avoids overflow, for example with start = Int.MIN_VALUE
                     // and end = Int.MAX_VALUE.
-                    val endMod = end mod step
+                    val endMod = end.mod(step)
                     val endIndex = if (endMod < 0) endMod + step else endMod
-                    val startMod = start mod step
+                    val startMod = start.mod(step)
                     val startIndex = if (startMod < 0) startMod + step else startMod
-                    val rem = (endIndex - startIndex) mod step
+                    val rem = (endIndex - startIndex).mod(step)
                     val remainder = if (rem < 0) rem + step else rem
                     // For example, start 0, end 10, step 3 give residues 1 and 0 and a remainder
                     // of 1. The result is 9, the last value of 0, 3, 6, 9.
@@ -1183,11 +1178,11 @@ abstract class AppUtils : F1.k {
             } else if (step < 0) {
                 if (start > end) {
                     val posStep = -step
-                    val endMod = end mod posStep
+                    val endMod = end.mod(posStep)
                     val endIndex = if (endMod < 0) endMod + posStep else endMod
-                    val startMod = start mod posStep
+                    val startMod = start.mod(posStep)
                     val startIndex = if (startMod < 0) startMod + posStep else startMod
-                    val rem = (startIndex - endIndex) mod posStep
+                    val rem = (startIndex - endIndex).mod(posStep)
                     val remainder = if (rem < 0) rem + posStep else rem
                     // For example, start 10, end 0, step -3 give residues 0 and 1 and a remainder
                     // of 1. The result is 1, the last value of 10, 7, 4, 1.

@@ -78,6 +78,9 @@ class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp
 
     fun calculateTopPadding() = top
     fun calculateBottomPadding() = bottom
+
+    /** calculateBottomPadding, under its obfuscated name, as a plain dp value */
+    fun a(): Float = bottom.value
     fun calculateLeftPadding(layoutDirection: LayoutDirection) = if (layoutDirection == LayoutDirection.Ltr) start else end
     fun calculateRightPadding(layoutDirection: LayoutDirection) = if (layoutDirection == LayoutDirection.Ltr) end else start
 }

@@ -1,13 +1,32 @@
-// Stand-in for Compose UI's semantics modifier: a semantic click action becomes the element's click.
+// Stand-in for Compose UI's semantics modifier: a semantic click action becomes the element's click; other properties are only kept.
 package androidx.compose.ui.semantics
 
 import androidx.compose.ui.ClickElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.with
 
+class SemanticsPropertyKey<T>(val name: String) {
+    operator fun setValue(thisRef: SemanticsPropertyReceiver, property: kotlin.reflect.KProperty<*>, value: T) = thisRef.set(this, value)
+
+    /** setValue, under its obfuscated name */
+    fun a(thisRef: SemanticsPropertyReceiver, value: T) = thisRef.set(this, value)
+
+    override fun toString() = "SemanticsPropertyKey: $name"
+}
+
 class SemanticsPropertyReceiver {
     internal var click: (() -> Boolean)? = null
     internal var clickLabel: String? = null
+
+    /** The properties set on this node; nothing reads them but the node itself. */
+    val properties = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
+
+    operator fun <T> set(key: SemanticsPropertyKey<T>, value: T) {
+        properties[key] = value
+    }
+
+    /** set, under its obfuscated name */
+    fun <T> m(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
 }
 
 fun SemanticsPropertyReceiver.onClick(label: String?, action: (() -> Boolean)?) {

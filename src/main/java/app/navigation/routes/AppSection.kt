@@ -4,8 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable(with = AppSectionSerializer::class)
 data class AppSection(val sectionId: String) : com.google.android.gms.internal.cast.m_2(), RoutePatterned {
-    override val routePattern: String
-        get() = sectionId
+    override fun routePattern(): String = sectionId
 
     /**
      * AppSection("x") prints "Section(sectionId=x)", the same as StartSection("x").

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.navigation.routes
 
 import kotlinx.serialization.InternalSerializationApi

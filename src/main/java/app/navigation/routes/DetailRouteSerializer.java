@@ -1,6 +1,6 @@
 package app.navigation.routes;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the shared MyContentProfileSerializer instance, never a new one.

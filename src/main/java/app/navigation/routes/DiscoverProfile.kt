@@ -4,8 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable(with = DiscoverProfileSerializer::class)
 data class DiscoverProfile(val profileId: String): RouteNamed {
-    override val routeName: String
-        get() = profileId
+    override fun routeName(): String = profileId
 
     /**
      * DiscoverProfile("a") prints "Profile(profileId=a)", the same as the other profile routes.

@@ -4,8 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable(with = MyContentProfileSerializer::class)
 data class MyContentProfile(val profileId: String): RouteNamed {
-    override val routeName: String
-        get() = profileId
+    override fun routeName(): String = profileId
 
     /**
      * MyContentProfile("a") prints "Profile(profileId=a)", the same as the other profile routes.

@@ -1,6 +1,6 @@
 package app.navigation.routes;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the shared AppProfileSerializer instance, never a new one.

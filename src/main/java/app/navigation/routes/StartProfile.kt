@@ -4,8 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable(with = StartProfileSerializer::class)
 data class StartProfile(val profileId: String): RouteNamed {
-    override val routeName: String
-        get() = profileId
+    override fun routeName(): String = profileId
 
     /**
      * StartProfile("a") prints "Profile(profileId=a)", the same as AppProfile("a").

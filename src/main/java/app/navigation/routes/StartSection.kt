@@ -4,8 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable(with = StartSectionSerializer::class)
 data class StartSection(val sectionId: String) : RoutePatterned {
-    override val routePattern: String
-        get() = sectionId
+    override fun routePattern(): String = sectionId
 
     /**
      * StartSection("x") prints "Section(sectionId=x)", the same as AppSection("x").

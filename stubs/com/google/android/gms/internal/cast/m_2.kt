@@ -1,4 +1,23 @@
-// Stand-in for the obfuscated base class of the app's top-level routes (Home, Imprint, AppVideo ...).
+// Stand-in for the obfuscated base class of the app's top-level routes (Home, Imprint, AppVideo ...), merged with static helpers.
 package com.google.android.gms.internal.cast
 
-abstract class m_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+abstract class m_2 {
+    companion object {
+        /** Koin's resolveViewModel: the store keeps one view model per class, and Koin makes it the first time. */
+        @JvmStatic
+        fun E(vmClass: KClass<out ViewModel>, store: ViewModelStore, extras: CreationExtras, scope: Scope, qualifier: Qualifier?): ViewModel {
+            val factory = object : ViewModelProvider.Factory {
+                override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = scope.get(vmClass, qualifier)
+            }
+            return ViewModelProvider(store, factory, extras).get(vmClass.java)
+        }
+    }
+}

@@ -19,7 +19,7 @@ import Q0.F_2
 import U8.h0_2
 import U8.v_2
 
-internal class AppConfigService private constructor(
+class AppConfigService private constructor(
     defaultAppConfig: Map<String, Any>,
     private val appConfigClient: AppConfigClient,
     private val coroutineScope: CoroutineScope,
@@ -79,6 +79,9 @@ internal class AppConfigService private constructor(
         internal fun clearInstanceForTesting() {
             Instance = null
         }
+
+        /** The default exception handler: a failed load keeps the default config. */
+        fun ignoreError(@Suppress("UNUSED_PARAMETER") e: Exception) {}
 
         fun initialize(
             context: Context,

@@ -1,0 +1,6 @@
+package app.connectivity
+
+enum class NetworkStatus {
+    AVAILABLE,
+    UNAVAILABLE,
+}

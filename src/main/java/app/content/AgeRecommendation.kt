@@ -1,0 +1,6 @@
+package app.content
+
+enum class AgeRecommendation {
+    Preschool,
+    Elementary,
+}

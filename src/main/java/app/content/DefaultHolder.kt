@@ -1,0 +1,4 @@
+package app.content
+
+/** Bound as the app state service; nothing reads state from it, so it holds none. */
+class DefaultHolder

@@ -1,0 +1,9 @@
+package app.content
+
+enum class VideoFeature {
+    SignLanguage,
+    Subtitles,
+    AudioDescription,
+    EuropeanCreation,
+    TwoChannelAudio,
+}

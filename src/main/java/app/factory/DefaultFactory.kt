@@ -1,0 +1,4 @@
+package app.factory
+
+/** Bound as the config cache; nothing reads from it, so it keeps nothing. */
+class DefaultFactory

@@ -1,0 +1,9 @@
+package app.store
+
+/**
+ * A remembered value together with the saver that stores it.
+ */
+class StateHolder(
+    var settings: Settings2,
+    var value: Any?
+)

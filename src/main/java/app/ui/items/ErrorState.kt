@@ -1,0 +1,4 @@
+package app.ui.items
+
+/** What an error screen shows. */
+interface ErrorState

@@ -1,0 +1,4 @@
+package app.ui.items
+
+/** Whether and how the favourite button is shown. */
+interface FavoriteUiState

@@ -1,0 +1,4 @@
+package app.ui.items
+
+/** The device is offline. */
+object NoConnectionError : ErrorState

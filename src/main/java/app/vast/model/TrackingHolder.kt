@@ -1,0 +1,8 @@
+package app.vast.model
+
+/**
+ * Anything that carries tracking events.
+ */
+interface TrackingHolder {
+    val trackingEvents: List<TrackingEvent>
+}

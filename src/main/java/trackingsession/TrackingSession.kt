@@ -1,0 +1,4 @@
+package trackingsession
+
+/** An ad's tracking session. */
+interface TrackingSession

@@ -1,0 +1,11 @@
+// Adapter for Compose's rememberSaveable under its obfuscated name: the value is kept across runs, nothing is saved to a bundle.
+package B6
+
+import androidx.compose.runtime.Composer
+
+object f_2 {
+    /** rememberSaveable(inputs, saver, key, init) */
+    @JvmStatic
+    fun Z(inputs: Array<*>, saver: Any?, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any? =
+        composer.rememberSlot(inputs.toList(), init)
+}

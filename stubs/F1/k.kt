@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated library interface; the files only name it as a supertype.
+package F1
+
+interface k

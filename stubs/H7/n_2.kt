@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's unit helpers under their obfuscated names.
+package H7
+
+object n_2 {
+    /** IntOffset(x, y): packs the two values, x in the high 32 bits and y in the low. */
+    @JvmStatic
+    fun c(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+
+    /** coerceAtLeast(value, minimum) */
+    @JvmStatic
+    fun q(value: Float, minimum: Float): Float = if (value < minimum) minimum else value
+}

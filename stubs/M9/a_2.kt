@@ -1,0 +1,35 @@
+// Stand-in for a merged class of Compose helpers (Material 3's Scaffold) under its obfuscated name.
+package M9
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.invokeComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.clickAction
+
+object a_2 {
+    /** Scaffold, lowered: the top bar first, then the content, then the bottom bar, as they stand on screen. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun f(
+        modifier: Modifier,
+        topBar: Any?,
+        bottomBar: Any?,
+        snackbarHost: Any?,
+        floatingActionButton: Any?,
+        floatingActionButtonPosition: Int,
+        containerColor: Long,
+        contentColor: Long,
+        contentWindowInsets: Any?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        composer.element(modifier.clickAction) {
+            invokeComposable(topBar)
+            (content as Function3<Any?, Composer, Int, Any?>)(PaddingValues(), composer, 0)
+            invokeComposable(bottomBar)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.core's accessibility view command, called with the view only.
+package accessibility
+
+import android.view.View
+
+fun interface ViewCommand {
+    fun perform(view: View): Boolean
+}

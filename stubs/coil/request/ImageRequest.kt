@@ -1,0 +1,4 @@
+// Stand-in for Coil's ImageRequest: what to load.
+package coil.request
+
+class ImageRequest(val data: Any?)

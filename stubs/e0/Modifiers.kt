@@ -1,0 +1,28 @@
+// Adapter for Compose UI's Modifier, its companion, Alignment and materialize under their obfuscated names.
+package e0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+
+typealias l = Modifier
+
+/** Modifier's companion: h is the empty modifier. */
+object i_2 {
+    @JvmField
+    val h: Modifier = Modifier
+}
+
+/** Alignment's companion. */
+object a_2 {
+    /** BottomStart */
+    @JvmField
+    val l: Alignment = Alignment.BottomStart
+}
+
+object m_2 {
+    /** materialize */
+    @JvmStatic
+    fun d(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}

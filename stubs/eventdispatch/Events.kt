@@ -1,0 +1,10 @@
+// Stand-in for the measurement SDK's event, dispatch result and logger under the `eventdispatch` names the files use.
+package eventdispatch
+
+typealias Logs = util.Logs
+
+/** A measured event of a type (view, play, ...). */
+open class MeasurementEvent(val type: String)
+
+/** The outcome of handing a request to the event server; responses arrive later. */
+class DispatchResult

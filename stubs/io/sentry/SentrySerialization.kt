@@ -1,0 +1,29 @@
+// Stand-in for Sentry's serializer, the items it writes and its charset, under their obfuscated names (nothing is sent).
+package io.sentry
+
+import java.io.Writer
+import java.nio.charset.Charset
+
+/** The serializer: writes an item's JSON form. */
+class N_2 {
+    fun x(item: Any?, writer: Writer) {
+        writer.write(org.json.JSONObject.wrap(item)?.toString() ?: "null")
+    }
+}
+
+/** An envelope of items to send. */
+class C1_2(val items: List<Any?>)
+
+/** A session update. */
+class O0_2(val status: String)
+
+object X0_2 {
+    @JvmField
+    val d: Charset = Charsets.UTF_8
+}
+
+/** An envelope cache: its queued envelopes (j_3) and where they are announced (i). */
+class b1_2(@JvmField val i: subjects.EventSink) {
+    @JvmField
+    val j_3 = java.util.concurrent.ConcurrentLinkedQueue<Any?>()
+}

@@ -1,0 +1,38 @@
+// Stand-in for a merged class of helper functions (Koin, Compose) under their obfuscated names.
+package io.sentry.config
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.clickAction
+
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
+
+object a_2 {
+    /** Koin's named(enum): the same qualifier as named() gives, so lookups written either way meet. */
+    @JvmStatic
+    fun <E : Enum<E>> A0(enum: Enum<E>): Qualifier = named(enum)
+
+    /** GridItemSpan(currentLineSpan): the span, packed as a grid keeps it. */
+    @JvmStatic
+    fun M(currentLineSpan: Int): Long = currentLineSpan.toLong()
+
+    /**
+     * The grid's scroll-to-top effect: a second press on the current tab brings the grid back to
+     * its top. Nothing scrolls in the stand-in, so there is no position to bring back.
+     */
+    @JvmStatic
+    fun W(navigationState: Any?, gridState: Any?, fling: Any?, scrollBehavior: Any?, composer: Composer, changed: Int) {}
+
+    /** The error screen: what went wrong, and a retry when there is one. */
+    @JvmStatic
+    fun I(error: Any?, onRetry: (() -> Any?)?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+        composer.element(modifier?.clickAction) {
+            composer.text(error.toString(), null)
+            if (onRetry != null) composer.text("Erneut versuchen") { onRetry() }
+        }
+    }
+
+    @JvmStatic
+    fun I(error: Any?, onRetry: (() -> Any?)?, modifier: Modifier? = null) = I(error, onRetry, modifier, Composer.current, 0, 0)
+}

@@ -1,0 +1,12 @@
+// Adapter for the Compose runtime's compound-key-hash setter under its obfuscated name.
+package j
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.UiNode
+import nodes.CompositeKeyHashSetter
+
+object r_2 {
+    @JvmStatic
+    fun r(keyHash: Int, composer: Composer, value: Int, setter: UiNode.(Int) -> Unit) =
+        CompositeKeyHashSetter.set(keyHash, composer, value, setter)
+}

@@ -1,0 +1,4 @@
+// Stand-in for mediarouter's queued update runnable.
+package jobs
+
+fun interface RunnableTask : Runnable

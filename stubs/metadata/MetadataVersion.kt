@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's JVM metadata version.
+package metadata
+
+class MetadataVersion(vararg val numbers: Int)

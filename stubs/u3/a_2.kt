@@ -1,0 +1,21 @@
+// Adapter for Compose animation's AnimatedContent helpers and a loading indicator under their obfuscated names.
+package u3
+
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.togetherWith
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    /** togetherWith */
+    @JvmStatic
+    fun X(enter: EnterTransition, exit: ExitTransition): ContentTransform = enter togetherWith exit
+
+    /** The loading indicator, lowered with its arguments first: an element that shows no text. */
+    @JvmStatic
+    fun e(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
+        composer.element(null) {}
+    }
+}
