@@ -1,4 +1,4 @@
-// Stand-in for Material 3's NavigationBarItem, lowered: the item holds its click; icon, then label, are shown.
+// Stand-in for Material 3's NavigationBarItem, lowered: the item holds its click and its selection; icon, then label, are shown.
 package bars
 
 import androidx.compose.runtime.Composer
@@ -17,7 +17,7 @@ fun NavigationBarEntry(
     composer: Composer,
     changed: Int,
 ) {
-    composer.element(onClick) {
+    composer.element(onClick, selected) {
         (icon as (Composer, Int) -> Any?)(composer, 0)
         (label as? (Composer, Int) -> Any?)?.invoke(composer, 0)
     }

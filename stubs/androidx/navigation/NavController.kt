@@ -11,6 +11,9 @@ class NavDestination(val routeClass: KClass<*>, val content: Any) {
     }
 }
 
+/** The content of a destination that no graph registered: it shows nothing. */
+val EmptyDestinationContent: Any = { _: Any?, _: NavBackStackEntry -> }
+
 class NavBackStackEntry(val destination: NavDestination, val route: Any)
 
 @Suppress("UNCHECKED_CAST")
@@ -46,7 +49,9 @@ open class NavController {
     }
 
     private fun entryFor(route: Any): NavBackStackEntry {
-        val destination = destinations[route::class] ?: throw IllegalArgumentException("Navigation destination $route cannot be found")
+        // A route without a registered destination gets an empty one, so a host whose graph is
+        // still being filled shows its frame instead of failing.
+        val destination = destinations[route::class] ?: NavDestination(route::class, EmptyDestinationContent)
         return NavBackStackEntry(destination, route)
     }
 

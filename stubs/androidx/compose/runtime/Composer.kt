@@ -9,7 +9,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /** One text the screen shows, with the click action of the element that holds it. */
-class ShownText(val text: String, val onClick: (() -> Unit)?)
+/** A text on screen, with the click of the element holding it and whether that element is the selected one. */
+class ShownText(val text: String, val onClick: (() -> Unit)?, val selected: Boolean = false)
 
 /** A plain layout node: the lowered code and the layout composables make one per element. */
 class UiNode {
@@ -31,6 +32,7 @@ open class Composer(private val onChange: () -> Unit = {}) {
     private val locals = ArrayList<Map<CompositionLocal<*>, Any?>>()
     private val nodes = ArrayList<UiNode>()
     private val clicks = ArrayList<(() -> Unit)?>()
+    private val selections = ArrayList<Boolean>()
     private val shown = ArrayList<ShownText>()
     private var composing = false
     private var dirty = false
@@ -69,7 +71,7 @@ open class Composer(private val onChange: () -> Unit = {}) {
             composing = true
             val previous = active
             active = this
-            reached.clear(); seen.clear(); shown.clear(); nodes.clear(); clicks.clear(); locals.clear()
+            reached.clear(); seen.clear(); shown.clear(); nodes.clear(); clicks.clear(); selections.clear(); locals.clear()
             try {
                 runComposition(body)
             } finally {
@@ -165,17 +167,22 @@ open class Composer(private val onChange: () -> Unit = {}) {
         get() = locals.fold(HashMap()) { all, map -> all.putAll(map); all }
 
     /** Runs content inside one element; texts inside take the element's click unless they hold their own. */
-    fun element(onClick: (() -> Unit)?, content: () -> Unit) {
+    fun element(onClick: (() -> Unit)?, content: () -> Unit) = element(onClick, selections.lastOrNull() ?: false, content)
+
+    /** An element that is selected or not (a tab, say); the texts inside carry that. */
+    fun element(onClick: (() -> Unit)?, selected: Boolean, content: () -> Unit) {
         clicks.add(onClick ?: clicks.lastOrNull())
+        selections.add(selected)
         try {
             content()
         } finally {
             clicks.removeAt(clicks.size - 1)
+            selections.removeAt(selections.size - 1)
         }
     }
 
     fun text(text: String, onClick: (() -> Unit)?) {
-        shown.add(ShownText(text, onClick ?: clicks.lastOrNull()))
+        shown.add(ShownText(text, onClick ?: clicks.lastOrNull(), selections.lastOrNull() ?: false))
     }
 
     // The lowered code's calls: nothing is remembered or skipped, every node is new.

@@ -44,7 +44,7 @@ public final class SearchViewModel extends ViewModel {
         // Each event sent here restarts loading through mapLatest, which cancels a load still in
         // progress.
         this.searchEvents = StreamingCompositeEncoder.channel(-2, 4, OverflowStrategy.DROP_LATEST);
-        TransformedStream itemsStream = FlowOps.mapLatest(AppUtils.toFlow(this.searchEvents), new LoadItemsLambda(0, null, this));
+        TransformedStream itemsStream = FlowOps.mapLatest(AppUtils.createRetryingFlow(this.searchEvents), new LoadItemsLambda(0, null, this));
         CloseableScope scope = W_2.j(this);
         StartPolicy eager = StartPolicies.eager;
         SharedStream sharedItems = FlowOps.shareIn(itemsStream, scope, eager, 1);

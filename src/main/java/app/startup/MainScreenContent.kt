@@ -13,7 +13,7 @@ import androidx.navigation.compose.NavHost
 import app.di2.AppNavigator
 import app.di2.App
 import app.di2.AppScreenCallback
-import app.di2.AppModuleInit
+import configstore.ConfigStore
 import app.navigation.LocalNavigationCoordinator
 import app.navigation.routes.Home
 import app.ui.AppFrame
@@ -34,7 +34,7 @@ class MainScreenContent(
                     App(holder)
                 }
             1 -> {
-                val systemEvents: AppModuleInit = koinInject()
+                val systemEvents: ConfigStore = koinInject()
                 AppFrame(null, systemEvents) {
                     MainScreenContent(holder, 0)()
                 }

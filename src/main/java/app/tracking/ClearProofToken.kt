@@ -31,7 +31,7 @@ class ClearProofToken(
         this.state = z_2(
             w_2(
                 l9.j_2(
-                    h_2(h_2(v9.j_2(v9.i_2()).j(), Q0.F_2(this), 1), C2.a_2(this, 17), 0).f(
+                    h_2(h_2(v9.j_2(v9.i_2()).j(), Q0.F_2(this), 1), app.adapters.MultiAdapter(this), 0).f(
                         scheduler
                     ), b_2.c, LogConsumer.proofErrorLogger, b_2.b)))
     }

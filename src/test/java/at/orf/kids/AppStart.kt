@@ -1,0 +1,53 @@
+package at.orf.kids
+
+import android.view.ViewGroup
+import devserver.StaticFileServer
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tracking.DisabledLabels
+import ui.ComposeHostView
+import videoplayer.VideoKit
+
+/**
+ * The README's start: serves sample/ on localhost, starts the app and its main activity under
+ * Robolectric, and prints what the screen shows. Not part of the test run (its name ends in no "Test").
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        StartupSupport.runUntil(app) { VideoKit.instance?.playoutConfiguration === DisabledLabels }
+        println("Config loaded from ${server.baseUrl}")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartupSupport.runUntil(app) { true }
+        val host = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
+        println("The screen shows:")
+        host.shownTexts.forEach { println("  " + it.text + if (it.onClick != null) "  [can be pressed]" else "") }
+    }
+
+    companion object {
+        private lateinit var server: StaticFileServer
+
+        @BeforeClass
+        @JvmStatic
+        fun serveSample() {
+            server = StaticFileServer(File("sample"), 18089)
+            System.setProperty("kids.configUrl", server.baseUrl + "/configs/kids/android/config.json")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() {
+            server.close()
+            System.clearProperty("kids.configUrl")
+        }
+    }
+}

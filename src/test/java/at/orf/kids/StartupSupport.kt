@@ -1,0 +1,44 @@
+package at.orf.kids
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import at.orf.kids.core.config.AppConfigService
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import registry.DependencyRegistry
+import videoplayer.VideoKit
+
+/** What a device gives the app at start: a validated network, and the main looper turning. */
+internal object StartupSupport {
+
+    /** Marks the active network validated and tells the callbacks waiting for one. */
+    fun bringNetworkUp(application: Application) {
+        val manager = application.getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork ?: return
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onAvailable(network) }
+    }
+
+    /** Keeps the network up and the main looper running until [done] holds, for at most 20 s. */
+    fun runUntil(application: Application, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "the app did not get there in time" }
+            bringNetworkUp(application)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The app keeps process-wide singletons; each test starts a fresh app. */
+    fun forgetApp() {
+        AppConfigService.clearInstanceForTesting()
+        DependencyRegistry.container = null
+        VideoKit.instance = null
+    }
+}

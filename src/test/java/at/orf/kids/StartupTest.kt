@@ -1,0 +1,67 @@
+package at.orf.kids
+
+import android.view.ViewGroup
+import at.orf.kids.core.config.AsyncAppConfig
+import devserver.StaticFileServer
+import io.didomi.sdk.Didomi
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import tracking.DisabledLabels
+import ui.ComposeHostView
+import videoplayer.VideoKit
+
+@RunWith(RobolectricTestRunner::class)
+class StartupTest {
+
+    @After
+    fun forget() = StartupSupport.forgetApp()
+
+    @Test
+    fun appStartsAndAppliesTheLoadedConfig() {
+        // The sample config turns GFK off, where the built-in one has it on.
+        StartupSupport.runUntil(RuntimeEnvironment.getApplication()) { VideoKit.instance?.playoutConfiguration === DisabledLabels }
+        assertEquals("sample-consent-key", Didomi.getInstance().parameters?.apiKey)
+        val published = runBlocking { GlobalContext.get().get<AsyncAppConfig>()() }
+        assertEquals("http://127.0.0.1:18089/kids", published.apiBaseUrl)
+    }
+
+    @Test
+    fun mainScreenShowsTheHomeTabsAndSelectingOneMovesTheSelection() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
+        assertEquals(listOf("Start", "Entdecken", "Meine Inhalte", "Live"), host.texts)
+        assertEquals(listOf("Start"), host.shownTexts.filter { it.selected }.map { it.text })
+
+        host.press("Live")
+        StartupSupport.runUntil(activity.application) { true }
+        assertEquals(listOf("Live"), host.shownTexts.filter { it.selected }.map { it.text })
+    }
+
+    companion object {
+        private lateinit var server: StaticFileServer
+
+        @BeforeClass
+        @JvmStatic
+        fun serveSample() {
+            server = StaticFileServer(File("sample"), 18089)
+            System.setProperty("kids.configUrl", server.baseUrl + "/configs/kids/android/config.json")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() {
+            server.close()
+            System.clearProperty("kids.configUrl")
+        }
+    }
+}
