@@ -27,10 +27,11 @@ class AppStart {
         StartupSupport.runUntil(app) { VideoKit.instance?.playoutConfiguration === DisabledLabels }
         println("Config loaded from ${server.baseUrl}")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        StartupSupport.runUntil(app) { true }
         val host = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
         println("The screen shows:")
-        host.shownTexts.forEach { println("  " + it.text + if (it.onClick != null) "  [can be pressed]" else "") }
+        host.shownTexts.forEach {
+            println("  " + it.text + (if (it.selected) "  [selected]" else "") + (if (it.onClick != null) "  [can be pressed]" else ""))
+        }
     }
 
     companion object {
