@@ -1,8 +1,6 @@
 package at.orf.kids
 
 import android.view.ViewGroup
-import devserver.StaticFileServer
-import java.io.File
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +23,7 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         StartupSupport.runUntil(app) { VideoKit.instance?.playoutConfiguration === DisabledLabels }
-        println("Config loaded from ${server.baseUrl}")
+        println("Config loaded from " + System.getProperty("kids.configUrl"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
         println("The screen shows:")
@@ -35,20 +33,14 @@ class AppStart {
     }
 
     companion object {
-        private lateinit var server: StaticFileServer
-
         @BeforeClass
         @JvmStatic
         fun serveSample() {
-            server = StaticFileServer(File("sample"), 18089)
-            System.setProperty("kids.configUrl", server.baseUrl + "/configs/kids/android/config.json")
+            StartupSupport.serveSample()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServing() {
-            server.close()
-            System.clearProperty("kids.configUrl")
-        }
+        fun stopServing() = StartupSupport.stopServing()
     }
 }

@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import at.orf.kids.core.config.AppConfigService
+import devserver.StaticFileServer
+import java.io.File
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import registry.DependencyRegistry
@@ -33,6 +35,22 @@ internal object StartupSupport {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    private var server: StaticFileServer? = null
+
+    /** Serves sample/ on localhost and points the app's config URL at it; returns the server's address. */
+    fun serveSample(): String {
+        val started = StaticFileServer(File("sample"), 18089)
+        server = started
+        System.setProperty("kids.configUrl", started.baseUrl + "/configs/kids/android/config.json")
+        return started.baseUrl
+    }
+
+    fun stopServing() {
+        server?.close()
+        server = null
+        System.clearProperty("kids.configUrl")
     }
 
     /** The app keeps process-wide singletons; each test starts a fresh app. */

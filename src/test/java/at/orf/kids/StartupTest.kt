@@ -2,9 +2,7 @@ package at.orf.kids
 
 import android.view.ViewGroup
 import at.orf.kids.core.config.AsyncAppConfig
-import devserver.StaticFileServer
 import io.didomi.sdk.Didomi
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -48,20 +46,14 @@ class StartupTest {
     }
 
     companion object {
-        private lateinit var server: StaticFileServer
-
         @BeforeClass
         @JvmStatic
         fun serveSample() {
-            server = StaticFileServer(File("sample"), 18089)
-            System.setProperty("kids.configUrl", server.baseUrl + "/configs/kids/android/config.json")
+            StartupSupport.serveSample()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServing() {
-            server.close()
-            System.clearProperty("kids.configUrl")
-        }
+        fun stopServing() = StartupSupport.stopServing()
     }
 }
