@@ -107,7 +107,7 @@ class AppConfigService private constructor(
             val configClient = retrofit.a(
                 h0_2(AppConfigClient::class.java, configUrl)
             )
-            val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
+            val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
             val service = AppConfigService(
                 defaultConfig,
                 configClient,
