@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import at.orf.kids.core.config.AppConfigService
 import devserver.StaticFileServer
+import io.didomi.sdk.Didomi
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -58,5 +59,7 @@ internal object StartupSupport {
         AppConfigService.clearInstanceForTesting()
         DependencyRegistry.container = null
         VideoKit.instance = null
+        // The consent SDK keeps its instance privately; a new app gets a new one.
+        Didomi::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 }

@@ -45,6 +45,13 @@ class StartupTest {
         assertEquals(listOf("Live"), host.shownTexts.filter { it.selected }.map { it.text })
     }
 
+    @Test
+    fun consentNoticeShowsOverTheMainScreenOnceTheConsentSdkIsReady() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(false, Didomi.getInstance().isNoticeVisible)
+        StartupSupport.runUntil(activity.application) { Didomi.getInstance().isNoticeVisible }
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
