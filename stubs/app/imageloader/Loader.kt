@@ -44,7 +44,7 @@ class Loader(
     val callFactory: Lazy<Call.Factory>,
     val components: Sources,
     val options: Any?,
-) : ImageLoader {
+) : content.ContentRepository {
 
     @Suppress("UNCHECKED_CAST")
     private val memoryCache by lazy { memoryCacheProvider.value as MutableMap<Any?, ImageResult> }

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -31,6 +32,18 @@ class StartupTest {
         assertEquals("sample-consent-key", Didomi.getInstance().parameters?.apiKey)
         val published = runBlocking { GlobalContext.get().get<AsyncAppConfig>()() }
         assertEquals("http://127.0.0.1:18089/kids", published.apiBaseUrl)
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun everyDefinitionTheContainerHoldsResolves() {
+        val koin = GlobalContext.get()
+        val failures = koin.instanceRegistry.instances.values.mapNotNull { factory ->
+            val definition = factory.beanDefinition
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) }
+                .exceptionOrNull()?.let { "$definition: $it" }
+        }
+        assertEquals(emptyList<String>(), failures)
     }
 
     @Test
