@@ -26,6 +26,12 @@ object X_2 {
     /** Builds prefix + value + suffix, as string templates compile to. */
     @JvmStatic
     fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** Appends a value, the next field's name, its value and the start of the field after it. */
+    @JvmStatic
+    fun n(builder: StringBuilder, value: String, separator: String, value2: String, next: String) {
+        builder.append(value).append(separator).append(value2).append(next)
+    }
 }
 
 /** WindowInsetsHolder: f is the status bars' insets. */

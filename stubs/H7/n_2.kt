@@ -1,6 +1,8 @@
 // Stand-in for Compose UI's unit helpers under their obfuscated names.
 package H7
 
+import androidx.compose.ui.clickAction
+
 object n_2 {
     /** IntOffset(x, y): packs the two values, x in the high 32 bits and y in the low. */
     @JvmStatic
@@ -9,4 +11,10 @@ object n_2 {
     /** coerceAtLeast(value, minimum) */
     @JvmStatic
     fun q(value: Float, minimum: Float): Float = if (value < minimum) minimum else value
+
+    /** A box around content: content runs as one element that keeps the modifier's click. */
+    @JvmStatic
+    fun h(modifier: androidx.compose.ui.Modifier, content: Function2<androidx.compose.runtime.Composer, Int, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
+        composer.element(modifier.clickAction) { content(composer, 0) }
+    }
 }

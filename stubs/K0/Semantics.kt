@@ -3,6 +3,7 @@ package K0
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 
 typealias i_2 = SemanticsPropertyReceiver
 
@@ -19,4 +20,12 @@ object t_2 {
 
     @JvmStatic
     fun h(receiver: SemanticsPropertyReceiver) = receiver.set(H, Unit)
+}
+
+/** Modifier helpers, under their obfuscated names. */
+object k {
+    /** semantics(mergeDescendants, properties) */
+    @JvmStatic
+    fun b(modifier: androidx.compose.ui.Modifier, mergeDescendants: Boolean, properties: (Any?) -> Any?): androidx.compose.ui.Modifier =
+        modifier.semantics(mergeDescendants) { properties(this) }
 }

@@ -8,3 +8,9 @@ open class MeasurementEvent(val type: String)
 
 /** The outcome of handing a request to the event server; responses arrive later. */
 class DispatchResult
+
+/** The measurement SDK's event type under its other name. */
+typealias IolEvent = MeasurementEvent
+
+/** The mobile carrier reported in the client info. */
+class Carrier

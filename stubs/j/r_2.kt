@@ -9,4 +9,8 @@ object r_2 {
     @JvmStatic
     fun r(keyHash: Int, composer: Composer, value: Int, setter: UiNode.(Int) -> Unit) =
         CompositeKeyHashSetter.set(keyHash, composer, value, setter)
+
+    /** One step of a generated hashCode: adds the long field's hash and multiplies for the next field. */
+    @JvmStatic
+    fun g(result: Int, value: Long, multiplier: Int): Int = (result + value.hashCode()) * multiplier
 }

@@ -21,5 +21,17 @@ class u_2(@JvmField val a: Long) {
         /** Unspecified */
         @JvmField
         val i: Long = 16L
+
+        /** The class's stability flag, as the Compose compiler writes it: stable. */
+        @JvmField
+        val j: Int = 0
+
+        /** toString of a packed color: its sRGB channels from 0 to 1. */
+        @JvmStatic
+        fun i(color: Long): String {
+            val argb = (color ushr 32).toInt()
+            fun channel(shift: Int) = ((argb ushr shift) and 0xFF) / 255f
+            return "Color(${channel(16)}, ${channel(8)}, ${channel(0)}, ${channel(24)}, sRGB IEC61966-2.1)"
+        }
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the ad SDK's result type: a value or an error.
 package outcome
 
-data class Success(val value: Any?)
+/** Either a [Success] value or a [Failure] error. */
+sealed interface Outcome<out E, out V>
 
-data class Failure(val error: Any?)
+data class Success(val value: Any?) : Outcome<Nothing, Nothing>
+
+data class Failure(val error: Any?) : Outcome<Nothing, Nothing>

@@ -12,3 +12,9 @@ object x_2 {
     @JvmField
     val h: List<Nothing> = emptyList()
 }
+
+object o_2 {
+    /** getOrNull(index) */
+    @JvmStatic
+    fun F0(index: Int, list: List<*>): Any? = list.getOrNull(index)
+}

@@ -1,6 +1,6 @@
 package modules
 
-import ads.VastAdDetails
+import app.profile.ProfileViewModel as VastAdDetails
 import definitions.BeanDefinition
 import definitions.Kind
 import app.di.ModuleDefinitions

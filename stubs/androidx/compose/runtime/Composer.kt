@@ -190,9 +190,13 @@ open class Composer(private val onChange: () -> Unit = {}) {
     val inserting: Boolean get() = true
     val compoundKeyHash: Int get() = 0
     fun skipToGroupEnd() {}
+    fun isSkipping(): Boolean = skipping
     fun startReplaceGroup(key: Int) {}
     fun endReplaceGroup() {}
     fun changedInstance(value: Any?): Boolean = true
+    fun changed(value: Any?): Boolean = true
+    fun startReplaceableGroup(key: Int) {}
+    fun endReplaceableGroup() {}
     fun rememberedValue(): Any? = Empty
     fun updateRememberedValue(value: Any?) {}
     fun startReusableNode() {}
@@ -212,6 +216,7 @@ open class Composer(private val onChange: () -> Unit = {}) {
     fun R(key: Int) = startReplaceGroup(key)
     fun S(key: Int) = startReplaceGroup(key) // startReplaceableGroup
     fun q(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+    fun endGroup(isNode: Boolean) = q(isNode)
     fun I(): Any? = rememberedValue()
     fun b0(value: Any?) = updateRememberedValue(value)
     fun z(): Boolean = skipping

@@ -1,7 +1,7 @@
 package app.favorites
 
 import app.content.Video2
-import app.data.ContentRepository
+import domain.ContentRepository
 import app.kids.content.ContentRepositoryImpl
 import app.mapping.toVideo2
 
@@ -11,6 +11,6 @@ internal class LiveVideoLoader(
     suspend operator fun invoke(): Video2 {
         val impl = contentRepository as ContentRepositoryImpl
         // Same mapping as VideoByIdLoader, but duration is always null here.
-        return impl.fetchVideoById("live").toVideo2().copy(duration = null)
+        return impl.fetchVideoById("live").toVideo2().copy(durationInSeconds = null)
     }
 }

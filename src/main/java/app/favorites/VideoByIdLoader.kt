@@ -1,7 +1,7 @@
 package app.favorites
 
 import app.content.Video2
-import app.data.ContentRepository
+import domain.ContentRepository
 import app.kids.content.ContentRepositoryImpl
 import app.mapping.toVideo2
 

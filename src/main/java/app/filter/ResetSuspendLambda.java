@@ -2,9 +2,9 @@ package app.filter;
 
 import app.ui.kids.KidsUiUtils;
 
-import app.consent.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lang.KotlinUnit;
 
@@ -27,7 +27,7 @@ public final class ResetSuspendLambda extends coroutines.SuspendLambda implement
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetSuspendLambda) create((coroutine.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ResetSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
     }
 
     @Override // coroutines.SuspendLambda

@@ -1,6 +1,6 @@
 package app.settings;
 
-import config.SettingsStore;
+import org.koin.core.module.Module;
 
 import spec.ConfigLambda;
 
@@ -9,12 +9,12 @@ public abstract class AppDefaults {
     /**
      * Assigned once in the static block below; every caller shares this one store.
      */
-    public static final SettingsStore defaults;
+    public static final Module defaults;
 
     static {
         // the store is filled by the configuration callback before it is published
         ConfigLambda configure = new ConfigLambda(15);
-        SettingsStore store = new SettingsStore(false);
+        Module store = new Module(false);
         configure.invoke(store);
         defaults = store;
     }

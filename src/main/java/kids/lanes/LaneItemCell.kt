@@ -44,7 +44,7 @@ class LaneItemCell(
 
             val item = videoContent
             val imageUrl = item.imageUrl
-            val imageUrl16By9 = imageUrl?.imageUrl16By9
+            val imageUrl16By9 = imageUrl?.imageUrl_16_9
             composer.startReplaceableGroup(464770832)
             val onClick = itemContent
             // Rebuilt whenever the callback or the item changes, so a click always reports the

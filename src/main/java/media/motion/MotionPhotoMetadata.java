@@ -48,7 +48,7 @@ public final class MotionPhotoMetadata implements Bundleable {
     public final int hashCode() {
         // Folds the fields from photoStartPosition to videoSize. It starts from 527 (17 * 31) and
         // multiplies by 31 before adding each next field.
-        return OrientationHelper.hashLong(this.videoSize) + ((OrientationHelper.hashLong(this.videoStartPosition) + ((OrientationHelper.hashLong(this.photoPresentationTimestampUs) + ((OrientationHelper.hashLong(this.photoSize) + ((OrientationHelper.hashLong(this.photoStartPosition) + 527) * 31)) * 31)) * 31)) * 31);
+        return Long.hashCode(this.videoSize) + ((Long.hashCode(this.videoStartPosition) + ((Long.hashCode(this.photoPresentationTimestampUs) + ((Long.hashCode(this.photoSize) + ((Long.hashCode(this.photoStartPosition) + 527) * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

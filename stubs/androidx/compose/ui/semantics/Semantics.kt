@@ -4,6 +4,7 @@ package androidx.compose.ui.semantics
 import androidx.compose.ui.ClickElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.with
+import androidx.compose.ui.text.AnnotatedString
 
 class SemanticsPropertyKey<T>(val name: String) {
     operator fun setValue(thisRef: SemanticsPropertyReceiver, property: kotlin.reflect.KProperty<*>, value: T) = thisRef.set(this, value)
@@ -28,6 +29,13 @@ class SemanticsPropertyReceiver {
     /** set, under its obfuscated name */
     fun <T> m(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
 }
+
+private val TextKey = SemanticsPropertyKey<AnnotatedString>("Text")
+
+/** The text the node stands for; like Compose, it can only be set. */
+var SemanticsPropertyReceiver.text: AnnotatedString
+    get() = throw UnsupportedOperationException("You cannot retrieve a semantics property directly")
+    set(value) = set(TextKey, value)
 
 fun SemanticsPropertyReceiver.onClick(label: String?, action: (() -> Boolean)?) {
     clickLabel = label

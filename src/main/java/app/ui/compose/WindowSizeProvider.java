@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 public abstract class WindowSizeProvider {
     public static final ProvidedLocal windowSizeClass;
 
-    public static final ScreenSizeClass currentSizeClass(runtime.Composer composer) {
+    public static final ScreenSizeClass currentSizeClass(androidx.compose.runtime.Composer composer) {
         composer.startReplaceGroup(243636091);
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.a);
         int iMin = Math.min(configuration.screenWidthDp, configuration.screenHeightDp);

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's retry queue under its obfuscated name: samples sorted by due time, guarded by a lock; also lifecycle's view model provider (its store, factory and default extras).
+// Stand-in for the analytics SDK's retry queue under its obfuscated name: samples sorted by due time, guarded by a lock; also lifecycle's view model provider (its store, factory and default extras); also a saveable registry entry.
 package android.support.v4.media.session
 
 import androidx.lifecycle.ViewModelProvider
@@ -7,8 +7,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import retry.RetrySample
 import sorting.SampleOrder
 import java.util.concurrent.locks.ReentrantLock
+import app.store.Handle
+import app.store.Registry
 
-class x_2 {
+class x_2 : Handle {
     @JvmField
     val i = ReentrantLock()
 
@@ -29,4 +31,25 @@ class x_2 {
         this.factory = factory
         this.defaultCreationExtras = defaultCreationExtras
     }
+
+    private var registry: Registry? = null
+    private var key: String? = null
+    private var supplier: (() -> Any?)? = null
+
+    /** A supplier registered under [key] of [registry]. */
+    constructor(registry: Registry, key: String, supplier: () -> Any?) {
+        this.registry = registry
+        this.key = key
+        this.supplier = supplier
+    }
+
+    // The app's registry offers no way to take a supplier back out, so this only lets go of it.
+    override fun unregister() {
+        registry = null
+        key = null
+        supplier = null
+    }
+
+    /** unregister, under its obfuscated name */
+    fun N() = unregister()
 }

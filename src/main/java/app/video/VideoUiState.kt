@@ -1,0 +1,4 @@
+package app.video
+
+/** What the video screen shows: the loaded video ([SuccessState]) or an error ([ErrorState]). */
+sealed interface VideoUiState

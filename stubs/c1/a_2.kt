@@ -1,0 +1,13 @@
+// Stand-in for the shared string-building helpers that the lowered toString bodies call, under their obfuscated name.
+package c1
+
+object a_2 {
+    /** A builder holding the four parts and the start of the next field's name. */
+    @JvmStatic
+    fun o(prefix: String, value: String, separator: String, value2: String, next: String): StringBuilder =
+        StringBuilder().append(prefix).append(value).append(separator).append(value2).append(next)
+
+    /** Appends the last value and the closing text, and returns the whole string. */
+    @JvmStatic
+    fun l(builder: StringBuilder, value: String, tail: String): String = builder.append(value).append(tail).toString()
+}
