@@ -6,8 +6,14 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-/** Serves GET requests for the files under [root]; the query string is ignored. */
+/**
+ * Serves GET requests for the files under [root] (a folder's `index.json` for the folder itself); the query
+ * string is ignored. POSTs are stored nowhere: they are answered 204 and kept in [received] for the start to print.
+ */
 class StaticFileServer(private val root: File, port: Int = 0) : AutoCloseable {
+
+    /** The POST requests received so far, as "POST path body". */
+    val received: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     private val server: HttpServer =
         HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -18,7 +24,14 @@ class StaticFileServer(private val root: File, port: Int = 0) : AutoCloseable {
         val base = root.canonicalFile
         server.createContext("/") { exchange ->
             exchange.use {
+                if (exchange.requestMethod == "POST") {
+                    val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+                    received += "POST " + exchange.requestURI.path + " " + body
+                    exchange.sendResponseHeaders(204, -1)
+                    return@use
+                }
                 val file = File(base, exchange.requestURI.path).canonicalFile
+                    .let { if (it.isDirectory) File(it, "index.json") else it }
                 val servable = exchange.requestMethod == "GET" && file.isFile &&
                     file.path.startsWith(base.path + File.separator)
                 if (!servable) {
