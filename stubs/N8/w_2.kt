@@ -8,6 +8,10 @@ class w_2(@JvmField val tag: String) {
         Log.d(tag, if (args.isEmpty()) format else format.format(*args))
     }
 
+    fun e(format: String, vararg args: Any?) {
+        Log.v(tag, if (args.isEmpty()) format else format.format(*args))
+    }
+
     companion object {
         /** [enabled] carries the original's switch; every message is logged. */
         @JvmStatic

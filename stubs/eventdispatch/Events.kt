@@ -3,8 +3,8 @@ package eventdispatch
 
 typealias Logs = util.Logs
 
-/** A measured event of a type (view, play, ...). */
-open class MeasurementEvent(val type: String)
+/** A measured event: what it is about (view, play, ...) and its state (appeared, ...). */
+open class MeasurementEvent(val identifier: String, val state: String?)
 
 /** The outcome of handing a request to the event server; responses arrive later. */
 class DispatchResult

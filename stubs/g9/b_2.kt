@@ -11,4 +11,7 @@ object b_2 {
 
     @JvmField
     val c: Consumer<Any> = Functions.emptyConsumer()
+
+    @JvmField
+    val d: Consumer<Throwable> = Functions.ON_ERROR_MISSING
 }

@@ -23,7 +23,20 @@ object X0_2 {
 }
 
 /** An envelope cache: its queued envelopes (j_3) and where they are announced (i). */
-class b1_2(@JvmField val i: subjects.EventSink) {
+class b1_2(@JvmField val i: subjects.EventSink) : io.reactivex.rxjava3.functions.Consumer<Any> {
     @JvmField
     val j_3 = java.util.concurrent.ConcurrentLinkedQueue<Any?>()
+
+    private var kind = -1
+    private var setup: Any? = null
+
+    /** The merged class's other bodies; kind 17 logs a failed measurement creation for its setup. */
+    constructor(kind: Int, setup: Any?, @Suppress("UNUSED_PARAMETER") config: Any?) : this(subjects.EventSink()) {
+        this.kind = kind
+        this.setup = setup
+    }
+
+    override fun accept(value: Any) {
+        if (kind == 17) android.util.Log.e("IOLCore", "Failed to create measurement for $setup", value as Throwable)
+    }
 }

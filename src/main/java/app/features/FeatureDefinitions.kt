@@ -8,6 +8,8 @@ import app.repositories.SearchRepositoryImpl
 import app.repositories.VideoRepositoryImpl
 import app.repositories.WatchHistoryRepositoryImpl
 import app.settings.SettingsStore
+import app.startup.StartupInitializer
+import org.koin.core.scope.Scope
 
 /**
  * The definition bodies of the network and data-flow modules as one Function2 taking
@@ -16,7 +18,7 @@ import app.settings.SettingsStore
 class FeatureDefinitions(@JvmField val arity: Int, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
-        4 -> SettingsStore()
+        4 -> SettingsStore((p1 as Scope).get<StartupInitializer>().controller)
         5 -> CatalogService()
         6 -> LiveService()
         7 -> VideoRepositoryImpl()

@@ -13,6 +13,7 @@ class TrackQueueObserver(private val viewModel: QueueViewModel) {
     suspend fun observe() {
         Timber.d("Starting trackQueue observation.")
         viewModel.trackQueue.receiveAsFlow().collect {
+            viewModel.tracker?.track(it)
         }
     }
 }

@@ -22,5 +22,5 @@ suspend fun AppStartupRoutine(
     val multiAction = MultiActionLambda(appConfig, context, settings)
     multiAction.invoke(StartupCallback(viewModel))
     // This runs in the controller's scope, so it outlives this suspend call.
-    viewModel.scope.launch(block = TrackQueueObserver(viewModel))
+    viewModel.scope.launch { TrackQueueObserver(viewModel).observe() }
 }

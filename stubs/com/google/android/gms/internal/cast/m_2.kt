@@ -26,6 +26,10 @@ abstract class m_2 {
             Composer.current.element(modifier.clickAction) {}
         }
 
+        /** RxJava's Exceptions.throwIfFatal. */
+        @JvmStatic
+        fun F(e: Throwable) = io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e)
+
         @JvmStatic
         fun H(error: LoadError): ErrorState = error.toErrorState()
 
