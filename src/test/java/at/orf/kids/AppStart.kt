@@ -30,6 +30,8 @@ class AppStart {
         host.shownTexts.forEach {
             println("  " + it.text + (if (it.selected) "  [selected]" else "") + (if (it.onClick != null) "  [can be pressed]" else ""))
         }
+        println("The local server received:")
+        StartupSupport.receivedRequests().forEach { println("  $it") }
     }
 
     companion object {

@@ -48,6 +48,17 @@ internal object StartupSupport {
         return started.baseUrl
     }
 
+    /** The requests the sample server has received (page views), once none has come for half a second. */
+    fun receivedRequests(): List<String> {
+        val received = server?.received ?: return emptyList()
+        var seen = -1
+        while (seen != received.size) {
+            seen = received.size
+            Thread.sleep(500)
+        }
+        return received.toList()
+    }
+
     fun stopServing() {
         server?.close()
         server = null

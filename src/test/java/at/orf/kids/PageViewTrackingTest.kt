@@ -1,0 +1,85 @@
+package at.orf.kids
+
+import app.analytics.AnalyticsTracker
+import app.dispatch.ZensusTracker
+import app.startup.StartupInitializer
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import devserver.StaticFileServer
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A page view reported to the screens' tracker goes out as the tracker made from the loaded config sends it. */
+@RunWith(RobolectricTestRunner::class)
+class PageViewTrackingTest {
+
+    @After
+    fun forget() {
+        StartupSupport.forgetApp()
+        server.received.clear()
+    }
+
+    @Test
+    fun aPageViewIsPostedOnceWithTheBasePathAndCategory() {
+        val basePath = trackStartPage(oewaEnabled = true)
+        StartupSupport.runUntil(RuntimeEnvironment.getApplication()) { server.received.isNotEmpty() }
+        Thread.sleep(300)
+        val post = server.received.single()
+        assertTrue(post, post.startsWith("POST /iomb/events {"))
+        assertTrue(post, post.contains("\"category\":\"${basePath}start\""))
+    }
+
+    @Test
+    fun nothingIsSentWhileOewaIsOff() {
+        trackStartPage(oewaEnabled = false)
+        Thread.sleep(500)
+        assertEquals(emptyList<String>(), server.received)
+    }
+
+    /** Serves the sample config with oewa on or off, waits for the tracker made from it and reports the start page. */
+    private fun trackStartPage(oewaEnabled: Boolean): String {
+        val mapper = ObjectMapper()
+        val config = mapper.readTree(File("sample/configs/kids/android/config.json")) as ObjectNode
+        val oewa = (config["oewa"] as ObjectNode).put("enabled", oewaEnabled).put("iombSessionBaseUrl", server.baseUrl + "/iomb")
+        mapper.writeValue(File(folder, "configs/kids/android/config.json"), config)
+        val controller = GlobalContext.get().get<StartupInitializer>().controller
+        StartupSupport.runUntil(RuntimeEnvironment.getApplication()) { controller.tracker != null }
+        assertEquals(oewaEnabled, (controller.tracker as ZensusTracker).oewaEnabled)
+        GlobalContext.get().get<AnalyticsTracker>().track("start")
+        StartupSupport.runUntil(RuntimeEnvironment.getApplication()) { controller.trackQueue.isEmpty }
+        return oewa["baseContentPath"].asText()
+    }
+
+    companion object {
+        private lateinit var folder: File
+        private lateinit var server: StaticFileServer
+
+        @BeforeClass
+        @JvmStatic
+        fun serveConfig() {
+            folder = Files.createTempDirectory("kids-tracking").toFile()
+            File(folder, "configs/kids/android").mkdirs()
+            File("sample/iomb").copyRecursively(File(folder, "iomb"))
+            server = StaticFileServer(folder)
+            System.setProperty("kids.configUrl", server.baseUrl + "/configs/kids/android/config.json")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServing() {
+            server.close()
+            folder.deleteRecursively()
+            System.clearProperty("kids.configUrl")
+        }
+    }
+}
