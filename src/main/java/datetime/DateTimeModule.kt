@@ -1,6 +1,9 @@
 package datetime
 
 import app.appconfig.KidsAppConfigService
+import app.bootstrap.SdkBootstrap
+import app.ui.StartViewModel
+import modules.ServiceModule
 import app.di.AppModule
 import app.di.ModuleDefinitions
 import app.settings.PageConfig
@@ -14,13 +17,14 @@ import org.koin.dsl.bind
 import spec.single
 
 /**
- * The screens' module: the search view model (AppModule) and what the view models are built
+ * The screens' module: the view models (AppModule, the start, profile and section screens') and what the view models are built
  * with, the content repository, the use cases, the tracker and the network status.
  */
 object DateTimeModule {
     @JvmField
     val module: Module = Module().apply {
-        includes(AppModule.module)
+        includes(AppModule.module, ServiceModule.registry.module, SdkBootstrap.engine.module)
+        factory { StartViewModel(get(), get(), get()) }
         single<KidsAppConfigService>(definition = ModuleDefinitions(27)) bind domain.ContentRepository::class
         single { GetProfilesWithFavoriteStatusUseCase(get(), get<PreferencesStore>()) }
         single { GetProfileUseCase(get(), get<PreferencesStore>()) }

@@ -1,13 +1,32 @@
 package lists
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import app.common.destination
+import app.common.label
+import app.data.LoadError
+import app.data.Loaded
+import app.data.toErrorState
+import app.model.Destination
+import app.model.RouteDestination
+import app.navigation.routes.AppProfile
+import app.navigation.routes.AppSection
+import app.season.SeasonViewModel
+import io.sentry.config.a_2
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 /**
- * The content of a section of the app graph: a list whose entries open other routes through
- * [onOpen] and [onOpenOther]. [onBack] leaves it; [kind] only tells the call sites apart.
+ * The section page of the app graph: the section's elements, each opening its video, profile or
+ * link through [onOpen]. [onBack] leaves it; [kind] only tells the call sites apart.
  */
-@Suppress("unused")
 class ListContent(
     val onBack: () -> Unit,
     val onOpen: (Any) -> Unit,
@@ -15,7 +34,21 @@ class ListContent(
     val kind: Int,
 ) : (AnimatedContentScope, NavBackStackEntry) -> Unit {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // The section screen's composables are not in the build yet; until they come in, the
-        // destination shows nothing.
+        SectionPage(entry.toRoute<AppSection>().sectionId, ::AppProfile) { (it as? RouteDestination)?.let { onOpen(it.route) } }
+    }
+}
+
+/** One section with all its elements (its own page, on the app graph or in a tab). */
+fun SectionPage(sectionId: String, profileRoute: (String) -> Any, onOpen: (Destination) -> Unit) {
+    val viewModel = remember(sectionId) { GlobalContext.get().get<SeasonViewModel>(parameters = { parametersOf(sectionId) }) }
+    when (val state = viewModel.section.collectAsState().value) {
+        is Loaded -> Column {
+            Text(state.data.title)
+            for (element in state.data.elements) {
+                Text(element.label(), Modifier.clickable { element.destination(profileRoute)?.let(onOpen) })
+            }
+        }
+        is LoadError -> a_2.I(state.toErrorState(), null)
+        else -> Unit
     }
 }

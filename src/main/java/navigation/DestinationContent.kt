@@ -1,21 +1,36 @@
 package navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.toRoute
+import app.kids.ui.ComposeUtils
+import app.navigation.routes.AppProfile
+import app.profile.ProfileViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 
 /**
  * The content of a detail destination of the app graph. [kind] names the screen: 5 the video
  * ([extra] switches fullscreen), 3 the privacy policy ([extra] opens the consent preferences), 6 a
  * profile ([extra] opens a route picked on it). [onBack] leaves the screen.
  */
-@Suppress("unused")
 class DestinationContent(
     val kind: Int,
     val onBack: () -> Unit,
     val extra: Any,
 ) : (AnimatedContentScope, NavBackStackEntry) -> Unit {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // The detail screens' composables are not in the build yet; until they come in, the
-        // destination shows nothing.
+        when (kind) {
+            6 -> {
+                val profileId = entry.toRoute<AppProfile>().profileId
+                val viewModel = remember(profileId) { GlobalContext.get().get<ProfileViewModel>(parameters = { parametersOf(profileId) }) }
+                @Suppress("UNCHECKED_CAST")
+                ComposeUtils.renderProfileRoute(profileId, onBack, extra as (Any?) -> Any?, viewModel, Composer.current, 0)
+            }
+            // The video page and the privacy policy are not in the build yet; until they come
+            // in, those destinations show nothing.
+        }
     }
 }

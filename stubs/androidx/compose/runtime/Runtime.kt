@@ -45,12 +45,27 @@ fun <T> remember(calculation: () -> T): T = Composer.current.rememberSlot(emptyL
 
 fun <T> remember(key1: Any?, calculation: () -> T): T = Composer.current.rememberSlot(listOf(key1), calculation)
 
+fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T = Composer.current.rememberSlot(listOf(key1, key2), calculation)
+
+fun <T> remember(vararg keys: Any?, calculation: () -> T): T = Composer.current.rememberSlot(keys.toList(), calculation)
+
 fun <T> remember(key1: Any?, key2: Any?, key3: Any?, calculation: () -> T): T =
     Composer.current.rememberSlot(listOf(key1, key2, key3), calculation)
 
 /** Runs block when first reached and again whenever key1 changes; leaving the composition cancels it. */
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
     Composer.current.effectSlot(listOf(key1), block)
+}
+
+fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
+    Composer.current.effectSlot(listOf(key1, key2), block)
+}
+
+/** The flow's latest value as a state: collecting starts when first reached, and every value runs the content again. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.collectAsState(): State<T> {
+    val state = remember(this) { mutableStateOf(value) }
+    LaunchedEffect(this) { collect { state.value = it } }
+    return state
 }
 
 abstract class CompositionLocal<T>(private val defaultFactory: () -> T) {

@@ -30,10 +30,10 @@ class ComposeNavGraphNavigator(val navigatorProvider: NavigatorProvider) : Navig
 class ComposeNavigatorDestinationBuilder(
     val navigator: ComposeNavigator,
     val route: KClass<*>,
-    val typeMap: Map<*, *>,
+    val typeMap: Map<kotlin.reflect.KType, Any>,
     val content: Any,
 ) : DestinationBuilder {
-    constructor(navigator: ComposeNavigator, route: KClass<*>, content: Any) : this(navigator, route, emptyMap<Any, Any>(), content)
+    constructor(navigator: ComposeNavigator, route: KClass<*>, content: Any) : this(navigator, route, emptyMap(), content)
 
     var enterTransition: Any? = null
     var exitTransition: Any? = null

@@ -4,6 +4,7 @@ package io.sentry.config
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickAction
+import app.ui.items.NoConnectionError
 
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
@@ -28,7 +29,7 @@ object a_2 {
     @JvmStatic
     fun I(error: Any?, onRetry: (() -> Any?)?, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
         composer.element(modifier?.clickAction) {
-            composer.text(error.toString(), null)
+            composer.text(if (error is NoConnectionError) "Keine Internetverbindung" else "Da ist etwas schiefgelaufen", null)
             if (onRetry != null) composer.text("Erneut versuchen") { onRetry() }
         }
     }

@@ -1,6 +1,6 @@
 package app.bootstrap
 
-import ads.VastAdDetails
+import app.season.SeasonViewModel as VastAdDetails
 import definition.Definition
 import definition.Kind
 import app.di.ModuleDefinitions

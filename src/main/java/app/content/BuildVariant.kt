@@ -2,7 +2,13 @@ package app.content
 
 /** Which kind of build runs; it decides how the version is shown. */
 enum class BuildVariant {
-    Release,
-    Beta,
-    Development,
+    RELEASE,
+    BETA,
+    DEVELOPMENT,
+    ;
+
+    companion object {
+        // The dependency definitions name the release build this way.
+        val Release get() = RELEASE
+    }
 }

@@ -60,7 +60,7 @@ fun HomeScreenContent(
             startDestination = Start.INSTANCE,
             modifier = Modifier.sentryTag("HomeScreenRouteComposable")
         ) {
-            homeDestinations(
+            NavHostContent(
                 tabState,
                 onAction,
                 primaryItem,
@@ -71,7 +71,7 @@ fun HomeScreenContent(
                 navHolder,
                 onNavigate,
                 selectedTab
-            )
+            )(this)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class LiveRouteCheck(
     private val startViewModel: StartViewModel,
     private val viewModel: Destination
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast throws unless the destination is a UrlDestination.
         val route = viewModel as UrlDestination

@@ -36,9 +36,9 @@ fun StartScreenStateMapper(
                 // maps to false.
                 ContentState(
                     navItems = navItemData.mapIndexed { index, item -> mapToStartTile(item, index, liveUrl) },
-                    isOfflineAvailable = contentStateItem.settings.isOfflineAvailable,
+                    isOfflineAvailable = contentStateItem.settings.enablePrivacySettings,
                     isTrackingAvailable = connectionState == Availability.AVAILABLE,
-                    appVersionProvider = when (contentStateItem.settings.build.variant) {
+                    appVersionProvider = when (contentStateItem.settings.versionInfo.build) {
                         // Release shows the version with its build number, and beta drops the
                         // number.
                         BuildVariant.RELEASE -> "1.1.1 (250)"

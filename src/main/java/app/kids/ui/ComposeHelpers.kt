@@ -1,5 +1,6 @@
 package app.kids.ui
 
+import links.DeepLinks
 import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -169,7 +170,7 @@ abstract class ComposeHelpers : MetadataDecoder {
         }
 
         @JvmStatic
-        fun createDeepLinks(route: String, paths: Array<String>): List<NavDeepLink> = buildList {
+        fun createDeepLinks(route: String, paths: Array<String>): DeepLinks = DeepLinks(buildList {
             // Each path yields two patterns, plain and with the route appended. Path "home" with
             // route "x" gives "app.example/home" and "app.example/home/x". An empty array gives an
             // empty list.
@@ -185,7 +186,7 @@ abstract class ComposeHelpers : MetadataDecoder {
                     }
                 )
             }
-        }
+        })
 
         @JvmStatic
         fun typesEqual(a: Type?, b: Type?): Boolean {

@@ -1,6 +1,20 @@
 package app.kids.ui
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import app.content.Profile
+import app.navigation.routes.AppVideo
+import app.profile.ProfileContent
+import app.profile.ProfileError
+import app.profile.ProfileLoading
+import app.profile.ProfileViewModel
+import app.ui.items.ShowFavoriteUi
+import io.sentry.compose.SentryModifier.sentryTag
+import io.sentry.config.a_2
 import app.content.TeaserImage
 import app.ui.items.ContentItem
 import app.ui.items.ImageVariantUrl
@@ -9,6 +23,35 @@ import app.ui.items.VideoLane
 import kotlin.time.Duration.Companion.seconds
 
 object ComposeUtils {
+    /**
+     * The profile page: its title, the favourite toggle, and its videos; a video opens through
+     * [onOpen]. While loading it shows nothing; a failed load shows the error.
+     */
+    @JvmStatic
+    fun renderProfileRoute(
+        profileId: String,
+        onBack: () -> Any?,
+        onOpen: (Any?) -> Any?,
+        viewModel: ProfileViewModel,
+        composer: Composer,
+        changed: Int,
+    ) {
+        ComposeHelpers.BackHandlerEffect(true) { onBack() }
+        when (val state = viewModel.uiState.collectAsState().value) {
+            ProfileLoading -> Unit
+            is ProfileError -> a_2.I(state.error, null)
+            is ProfileContent -> Column(Modifier.sentryTag("Profile-$profileId")) {
+                Text(state.lane.title)
+                (state.favoriteUiState as? ShowFavoriteUi)?.let { favorite ->
+                    Text(if (favorite.isFavorite) "Aus Favoriten entfernen" else "Zu Favoriten", Modifier.clickable(onClick = favorite.onClick))
+                }
+                for (video in state.lane.items.filterIsInstance<VideoItem>()) {
+                    Text(video.title.orEmpty(), Modifier.clickable { onOpen(AppVideo(video.sophoraId)) })
+                }
+            }
+        }
+    }
+
     /** The profile as one lane of its videos. */
     @JvmStatic
     fun toLaneModel(profile: Profile): VideoLane =

@@ -8,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import tracking.DisabledLabels
 import ui.ComposeHostView
 import videoplayer.VideoKit
 
@@ -22,16 +21,28 @@ class AppStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        StartupSupport.runUntil(app) { VideoKit.instance?.playoutConfiguration === DisabledLabels }
+        StartupSupport.runUntil(app) { VideoKit.instance != null }
         println("Config loaded from " + System.getProperty("kids.configUrl"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
+        StartupSupport.settle(app, host)
+        printScreen(host)
+        // -Dpress="A|B" presses the element showing each text in turn.
+        for (text in System.getProperty("press").orEmpty().split('|').filter { it.isNotEmpty() }) {
+            println("Pressing \"$text\"")
+            check(host.press(text)) { "nothing on the screen shows \"$text\" to press" }
+            StartupSupport.settle(app, host)
+            printScreen(host)
+        }
+        println("The local server received:")
+        StartupSupport.receivedRequests().forEach { println("  $it") }
+    }
+
+    private fun printScreen(host: ComposeHostView) {
         println("The screen shows:")
         host.shownTexts.forEach {
             println("  " + it.text + (if (it.selected) "  [selected]" else "") + (if (it.onClick != null) "  [can be pressed]" else ""))
         }
-        println("The local server received:")
-        StartupSupport.receivedRequests().forEach { println("  $it") }
     }
 
     companion object {

@@ -38,6 +38,20 @@ internal object StartupSupport {
         }
     }
 
+    /** Keeps the app running until what [host] shows has stayed the same for half a second (at most 20 s). */
+    fun settle(application: Application, host: ui.ComposeHostView) {
+        var last = host.texts
+        var stableSince = System.currentTimeMillis()
+        runUntil(application) {
+            val now = host.texts
+            if (now != last) {
+                last = now
+                stableSince = System.currentTimeMillis()
+            }
+            System.currentTimeMillis() - stableSince > 500
+        }
+    }
+
     private var server: StaticFileServer? = null
 
     /** Serves sample/ on localhost and points the app's config URL at it; returns the server's address. */

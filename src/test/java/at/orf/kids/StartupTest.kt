@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,7 +41,8 @@ class StartupTest {
         val koin = GlobalContext.get()
         val failures = koin.instanceRegistry.instances.values.mapNotNull { factory ->
             val definition = factory.beanDefinition
-            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) }
+            // View models of one item (a profile, a section) take its id.
+            runCatching { koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf("some-id") } }
                 .exceptionOrNull()?.let { "$definition: $it" }
         }
         assertEquals(emptyList<String>(), failures)
@@ -50,7 +52,8 @@ class StartupTest {
     fun mainScreenShowsTheHomeTabsAndSelectingOneMovesTheSelection() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
-        assertEquals(listOf("Start", "Entdecken", "Meine Inhalte", "Live"), host.texts)
+        // The bottom bar comes last, under the Start tab's screen.
+        assertEquals(listOf("Start", "Entdecken", "Meine Inhalte", "Live"), host.texts.takeLast(4))
         assertEquals(listOf("Start"), host.shownTexts.filter { it.selected }.map { it.text })
 
         host.press("Live")

@@ -1,0 +1,9 @@
+package settings
+
+// The tab graph's inputs under the names it gives them.
+
+/** Sets the fullscreen flag that hides the bottom bar. */
+typealias ThemeStore = app.di2.StateSetter
+
+/** Opens the consent SDK's preferences. */
+typealias ViewModelFactory = app.di2.PreferencesLauncher
