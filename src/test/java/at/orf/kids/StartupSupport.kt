@@ -38,6 +38,24 @@ internal object StartupSupport {
         }
     }
 
+    /** Starts the main activity once the loaded config is applied, and lets its screen settle. */
+    fun startMainScreen(application: Application): ui.ComposeHostView {
+        runUntil(application) { VideoKit.instance != null }
+        val activity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ui.ComposeHostView
+        settle(application, host)
+        shownHost = host
+        return host
+    }
+
+    private var shownHost: ui.ComposeHostView? = null
+
+    /** Presses [text] on [host] and lets the screen settle. */
+    fun press(application: Application, host: ui.ComposeHostView, text: String) {
+        check(host.press(text)) { "nothing on the screen shows \"$text\" to press" }
+        settle(application, host)
+    }
+
     /** Keeps the app running until what [host] shows has stayed the same for half a second (at most 20 s). */
     fun settle(application: Application, host: ui.ComposeHostView) {
         var last = host.texts
@@ -54,9 +72,9 @@ internal object StartupSupport {
 
     private var server: StaticFileServer? = null
 
-    /** Serves sample/ on localhost and points the app's config URL at it; returns the server's address. */
-    fun serveSample(): String {
-        val started = StaticFileServer(File("sample"), 18089)
+    /** Serves [folder] (sample/) on localhost and points the app's config URL at it; returns the server's address. */
+    fun serveSample(folder: File = File("sample")): String {
+        val started = StaticFileServer(folder, 18089)
         server = started
         System.setProperty("kids.configUrl", started.baseUrl + "/configs/kids/android/config.json")
         return started.baseUrl
@@ -81,6 +99,9 @@ internal object StartupSupport {
 
     /** The app keeps process-wide singletons; each test starts a fresh app. */
     fun forgetApp() {
+        // Taking the last screen off its window ends its composition, so it no longer runs again.
+        shownHost?.let { (it.parent as android.view.ViewGroup).removeView(it) }
+        shownHost = null
         AppConfigService.clearInstanceForTesting()
         DependencyRegistry.container = null
         VideoKit.instance = null
