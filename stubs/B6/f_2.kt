@@ -8,4 +8,8 @@ object f_2 {
     @JvmStatic
     fun Z(inputs: Array<*>, saver: Any?, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any? =
         composer.rememberSlot(inputs.toList(), init)
+
+    /** enumEntries(values()): the enum's constants in declaration order. */
+    @JvmStatic
+    fun <E> z(values: Array<E>): E9.a_2<E> = E9.a_2(values.asList())
 }

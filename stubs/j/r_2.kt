@@ -13,4 +13,8 @@ object r_2 {
     /** One step of a generated hashCode: adds the long field's hash and multiplies for the next field. */
     @JvmStatic
     fun g(result: Int, value: Long, multiplier: Int): Int = (result + value.hashCode()) * multiplier
+
+    /** The end of a generated toString: appends the last boolean field and the closing character. */
+    @JvmStatic
+    fun m(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
 }
