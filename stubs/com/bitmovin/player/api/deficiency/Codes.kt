@@ -64,3 +64,9 @@ enum class PlayerWarningCode(override val value: Int) : WarningCode {
     RemotePlaybackFailed(1202),
     TargetLatencyTooLowForCurrentNetworkQuality(1301),
 }
+
+enum class OfflineErrorCode(override val value: Int) : ErrorCode {
+    General(4001),
+    FileAccessDenied(4002),
+    InsufficientStorage(4003),
+}

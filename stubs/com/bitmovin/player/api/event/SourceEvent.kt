@@ -6,6 +6,9 @@ import com.bitmovin.player.api.deficiency.SourceErrorCode
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.deficiency.WarningEvent
 import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+import com.bitmovin.player.api.metadata.Metadata
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.network.HttpRequestType
 import com.bitmovin.player.api.source.Source
@@ -25,7 +28,21 @@ sealed class SourceEvent : Event() {
     class Info(val message: String) : SourceEvent()
 
     class AudioChanged(val oldAudioTrack: AudioTrack?, val newAudioTrack: AudioTrack?) : SourceEvent()
+    class AudioTrackChanged(val oldAudioTrack: AudioTrack?, val newAudioTrack: AudioTrack?) : SourceEvent()
+    class AudioTrackRemoved(val audioTrack: AudioTrack) : SourceEvent()
     class SubtitleChanged(val oldSubtitleTrack: SubtitleTrack?, val newSubtitleTrack: SubtitleTrack?) : SourceEvent()
+    class SubtitleAdded(val subtitleTrack: SubtitleTrack) : SourceEvent()
+    class SubtitleTrackAdded(val subtitleTrack: SubtitleTrack) : SourceEvent()
+    class SubtitleTrackChanged(val oldSubtitleTrack: SubtitleTrack?, val newSubtitleTrack: SubtitleTrack?) : SourceEvent()
+
+    class AudioQualityAdded(val audioQuality: AudioQuality) : SourceEvent()
+    class AudioQualityChanged(val oldAudioQuality: AudioQuality?, val newAudioQuality: AudioQuality?) : SourceEvent()
+    class AudioQualitiesChanged(val oldAudioQualities: List<AudioQuality>, val newAudioQualities: List<AudioQuality>) : SourceEvent()
+    class VideoQualityAdded(val videoQuality: VideoQuality) : SourceEvent()
+    class VideoQualityChanged(val oldVideoQuality: VideoQuality, val newVideoQuality: VideoQuality) : SourceEvent()
+    class VideoQualitiesChanged(val oldVideoQualities: List<VideoQuality>, val newVideoQualities: List<VideoQuality>) : SourceEvent()
+    class VideoDownloadQualityChanged(val oldVideoQuality: VideoQuality?, val newVideoQuality: VideoQuality?) : SourceEvent()
+    class MetadataParsed(val metadata: Metadata, val type: String) : SourceEvent()
 
     class DownloadFinished(
         val downloadType: HttpRequestType,

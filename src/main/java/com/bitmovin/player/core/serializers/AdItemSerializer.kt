@@ -24,7 +24,7 @@ object AdItemSerializer : KSerializer<AdItem> {
                 SingleSourceAdItemSurrogate.serializer(),
                 SingleSourceAdItemSurrogate(
                     AdSourceType.Ima,
-                    position = value.position,
+                    offset = value.position,
                     tag = value.sources[0].tag,
                 ),
             )
@@ -34,8 +34,8 @@ object AdItemSerializer : KSerializer<AdItem> {
                 MultiSourceAdItemSurrogate.serializer(),
                 MultiSourceAdItemSurrogate(
                     AdSourceType.Ima,
-                    position = value.position,
-                    sources = value.sources.map { AdItemPropertyUrl(it.tag) },
+                    offset = value.position,
+                    tag = value.sources.map { AdItemPropertyUrl(it.tag) },
                 ),
             )
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.bitmovin.player.core.serializers

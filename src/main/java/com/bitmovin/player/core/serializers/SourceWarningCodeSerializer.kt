@@ -16,7 +16,7 @@ internal object SourceWarningCodeSerializer : KSerializer<SourceWarningCode> {
     override val descriptor = PrimitiveSerialDescriptor("SourceWarningCode", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: SourceWarningCode) {
-        encoder.encodeString(value.value)
+        encoder.encodeString(value.value.toString())
     }
 
     override fun deserialize(decoder: Decoder): Nothing {

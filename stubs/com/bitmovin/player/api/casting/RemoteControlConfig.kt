@@ -1,0 +1,7 @@
+// Stand-in for the video player SDK's RemoteControlConfig: how a cast receiver would be styled; only kept.
+package com.bitmovin.player.api.casting
+
+class RemoteControlConfig(
+    val receiverStylesheetUrl: String? = null,
+    val customReceiverConfig: Map<String, String> = emptyMap(),
+)
