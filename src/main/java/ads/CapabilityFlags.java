@@ -1,6 +1,6 @@
 package ads;
 
-public final class CapabilityFlags implements ProviderSource {
+public final class CapabilityFlags implements CapabilityCheck {
     public static final CapabilityFlags MODE0_LEVEL1;
     public static final CapabilityFlags MODE0_LEVEL0;
     public static final CapabilityFlags MODE1_LEVEL5;

@@ -1,6 +1,6 @@
 package ads;
 
-public final class DefaultMessageInstance extends LiteMessage implements MessageLiteInterface {
+public final class DefaultMessageInstance extends GeneratedMessageBase implements MessageLiteInterface {
     public static final DefaultMessageInstance defaultInstance;
 
     static {

@@ -1,0 +1,10 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite.DefaultInstanceBasedParser under a made-up name.
+package ads;
+
+public final class DefaultInstanceWrapper {
+    public final Object defaultInstance;
+
+    public DefaultInstanceWrapper(Object defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+}

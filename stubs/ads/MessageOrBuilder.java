@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's MessageLiteOrBuilder under a second made-up name.
+package ads;
+
+public interface MessageOrBuilder {
+}
