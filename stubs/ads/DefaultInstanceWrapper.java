@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite.DefaultInstanceBasedParser under a made-up name.
+// Stand-in for protobuf-lite's GeneratedMessageLite.Builder under a made-up name.
 package ads;
 
 public final class DefaultInstanceWrapper {

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import encoding.Base64Codec;
-import errors.ExecutionError;
+import com.google.common.util.concurrent.ExecutionError;
 import app.media.DispatchHolder;
 import support.SerializationHelpers;
 import tasks.LoadUrlTask;

@@ -8,14 +8,14 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 
 public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess {
-    public static final IndexedListIterator EMPTY = new IndexedListIterator(RegularImmutableList.EMPTY_LIST, 0);
+    public static final IndexedListIterator EMPTY = new IndexedListIterator(ArrayImmutableList.EMPTY, 0);
 
     public static ImmutableListBuilder builder() {
         return new ImmutableListBuilder();
     }
 
-    public static RegularImmutableList createFromArray(int i, Object[] objArr) {
-        return i == 0 ? RegularImmutableList.EMPTY_LIST : new RegularImmutableList(i, objArr);
+    public static ArrayImmutableList createFromArray(int i, Object[] objArr) {
+        return i == 0 ? ArrayImmutableList.EMPTY : new ArrayImmutableList(i, objArr);
     }
 
     public static ImmutableList copyOf(Collection collection) {
@@ -31,16 +31,16 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
         return ofNonNull(collection.toArray());
     }
 
-    public static RegularImmutableList copyOfArray(Object[] objArr) {
+    public static ArrayImmutableList copyOfArray(Object[] objArr) {
         // Cloned, so later writes to the caller's array do not show in the list.
-        return objArr.length == 0 ? RegularImmutableList.EMPTY_LIST : ofNonNull((Object[]) objArr.clone());
+        return objArr.length == 0 ? ArrayImmutableList.EMPTY : ofNonNull((Object[]) objArr.clone());
     }
 
-    public static RegularImmutableList of(Object obj) {
+    public static ArrayImmutableList of(Object obj) {
         return ofNonNull(obj);
     }
 
-    public static RegularImmutableList ofLongs(Long l, Long l2, Long l3, Long l4, Long l5) {
+    public static ArrayImmutableList ofLongs(Long l, Long l2, Long l3, Long l4, Long l5) {
         return ofNonNull(l, l2, l3, l4, l5);
     }
 
@@ -48,7 +48,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
      * Rejects any null and names its index in the message; no elements gives the shared empty
      * list.
      */
-    public static RegularImmutableList ofNonNull(Object... objArr) {
+    public static ArrayImmutableList ofNonNull(Object... objArr) {
         int length = objArr.length;
         for (int i = 0; i < length; i++) {
             Object obj = objArr[i];
@@ -74,7 +74,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
             return this;
         }
         if (i3 == 0) {
-            return RegularImmutableList.EMPTY_LIST;
+            return ArrayImmutableList.EMPTY;
         }
         return new SubListView(this, i, i3);
     }

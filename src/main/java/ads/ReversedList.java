@@ -1,14 +1,12 @@
 package ads;
 
-import ads.I2_2;
-
 /**
  * Reversed view over the delegate: index i here maps to size - 1 - i there.
  */
-public final class ReversedList extends I2_2 {
-    public final transient I2_2 delegate;
+public final class ReversedList extends ImmutableList {
+    public final transient ImmutableList delegate;
 
-    public ReversedList(I2_2 list) {
+    public ReversedList(ImmutableList list) {
         this.delegate = list;
     }
 
@@ -18,8 +16,8 @@ public final class ReversedList extends I2_2 {
     }
 
     @Override
-    public final boolean z() {
-        return this.delegate.z();
+    public final boolean isPartialArray() {
+        return this.delegate.isPartialArray();
     }
 
     @Override
@@ -34,7 +32,7 @@ public final class ReversedList extends I2_2 {
     }
 
     @Override
-    public final I2_2 B() {
+    public final ImmutableList reverse() {
         return this.delegate;
     }
 
@@ -55,17 +53,17 @@ public final class ReversedList extends I2_2 {
 
     @Override
     public final Object get(int i) {
-        I2_2 list = this.delegate;
+        ImmutableList list = this.delegate;
         CommonUtils.checkElementIndex(i, list.size());
         return list.get((list.size() - 1) - i);
     }
 
     @Override
-    public final I2_2 subList(int fromIndex, int toIndex) {
-        I2_2 list = this.delegate;
+    public final ImmutableList subList(int fromIndex, int toIndex) {
+        ImmutableList list = this.delegate;
         CommonUtils.checkPositionIndexes(fromIndex, toIndex, list.size());
         // The range [from, to) here is [size - to, size - from) in the delegate; e.g. size 5, 1..3
         // gives 2..4. That range is then passed through B().
-        return list.subList(list.size() - toIndex, list.size() - fromIndex).B();
+        return list.subList(list.size() - toIndex, list.size() - fromIndex).reverse();
     }
 }

@@ -1,23 +1,21 @@
 package ads;
 
-import ads.I2_2;
-
 /**
  * View of length elements starting at offset in the parent; indexes are shifted, not copied.
  */
-public final class SubListView extends I2_2 {
-    public final I2_2 parent;
+public final class SubListView extends ImmutableList {
+    public final ImmutableList parent;
     public final transient int offset;
     public final transient int length;
 
-    public SubListView(I2_2 list, int offset, int length) {
+    public SubListView(ImmutableList list, int offset, int length) {
         this.parent = list;
         this.offset = offset;
         this.length = length;
     }
 
     @Override
-    public final boolean z() {
+    public final boolean isPartialArray() {
         return true;
     }
 
@@ -29,14 +27,14 @@ public final class SubListView extends I2_2 {
     }
 
     @Override
-    public final Object[] A() {
-        return this.parent.A();
+    public final Object[] internalArray() {
+        return this.parent.internalArray();
     }
 
     @Override
-    public final int m() {
+    public final int getStartIndex() {
         // Shifted by offset from the parent's m(); l() adds length to the same base.
-        return this.parent.m() + this.offset;
+        return this.parent.getStartIndex() + this.offset;
     }
 
     @Override
@@ -45,16 +43,16 @@ public final class SubListView extends I2_2 {
     }
 
     @Override
-    public final int l() {
-        return this.parent.m() + this.offset + this.length;
+    public final int getSizeInternal() {
+        return this.parent.getStartIndex() + this.offset + this.length;
     }
 
     @Override
-    public final I2_2 subList(int fromIndex, int toIndex) {
+    public final ImmutableList subList(int fromIndex, int toIndex) {
         // Bounds are checked against this view, then shifted so the new view is taken straight
         // from the parent rather than nested.
         CommonUtils.checkPositionIndexes(fromIndex, toIndex, this.length);
-        I2_2 list = this.parent;
+        ImmutableList list = this.parent;
         int start = this.offset;
         return list.subList(fromIndex + start, toIndex + start);
     }

@@ -1,0 +1,61 @@
+// Stand-in for Guava's ImmutableList.Itr (an AbstractIndexedListIterator) under a made-up name.
+package ads;
+
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
+
+public final class IndexedListIterator extends ReadOnlyIterator implements ListIterator {
+    public final ImmutableList list;
+    public int position;
+
+    public IndexedListIterator(ImmutableList list, int position) {
+        this.list = list;
+        this.position = position;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return position < list.size();
+    }
+
+    @Override
+    public Object next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        return list.get(position++);
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return position > 0;
+    }
+
+    @Override
+    public Object previous() {
+        if (!hasPrevious()) {
+            throw new NoSuchElementException();
+        }
+        return list.get(--position);
+    }
+
+    @Override
+    public int nextIndex() {
+        return position;
+    }
+
+    @Override
+    public int previousIndex() {
+        return position - 1;
+    }
+
+    @Override
+    public void set(Object o) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void add(Object o) {
+        throw new UnsupportedOperationException();
+    }
+}
