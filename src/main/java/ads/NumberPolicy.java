@@ -1,5 +1,7 @@
 package ads;
 
+import com.google.gson.internal.LazilyParsedNumber;
+
 public enum NumberPolicy {
     DOUBLE,
     LAZILY_PARSED_NUMBER,

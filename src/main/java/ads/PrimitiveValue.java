@@ -1,5 +1,6 @@
 package ads;
 
+import com.google.gson.internal.LazilyParsedNumber;
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Objects;
