@@ -3,7 +3,7 @@ package ads;
 import android.os.SystemClock;
 
 public final class Stopwatch
-  implements PlaybackClock
+  implements ElapsedClock
 {
   public boolean running;
   public long accumulatedMs;
