@@ -7,7 +7,7 @@ import parcelable.ParcelableResult;
 import parcelio.ParcelWriter;
 
 public final class AdSignalInfo extends ParcelableResult {
-    public static final Parcelable.Creator<AdSignalInfo> CREATOR = new ParcelableCreator(2, 0);
+    public static final Parcelable.Creator<AdSignalInfo> CREATOR = new TypedParcelCreator(2, 0);
     public final String packageName;
     public final int sdkVersion;
     public final String token;

@@ -74,7 +74,7 @@ implements Parcelable.Creator {
                 do {
                     if (parcel.dataPosition() >= n6) {
                         DoubleUtils.ensureAtEnd(parcel, n6);
-                        StringPairRecord stringPairRecord = new StringPairRecord(n7, n8, n9, string2, string3);
+                        AdSignalInfo stringPairRecord = new AdSignalInfo(n7, n8, n9, string2, string3);
                         return stringPairRecord;
                     }
                     int n10 = parcel.readInt();
@@ -179,7 +179,7 @@ implements Parcelable.Creator {
                 if (n3 != 2) {
                     return new ExtendedRecord[n];
                 }
-                return new StringPairRecord[n];
+                return new AdSignalInfo[n];
             }
             return new IntBlobRecord[n];
         }
