@@ -16,8 +16,8 @@ public abstract class KeyRegistry {
     HashMap map = new HashMap<>();
     for (int i = 0; i <= 0; i++) {
       Wrapper wrapper = primitives[i];
-      boolean containsKey = map.containsKey((Class) wrapper.primitiveClass);
-      Class primitiveClass = (Class) wrapper.primitiveClass;
+      boolean containsKey = map.containsKey((Class) wrapper.value);
+      Class primitiveClass = (Class) wrapper.value;
       // A second wrapper for the same primitive class is rejected.
       if (containsKey) {
         throw new IllegalArgumentException(Messages.describe(primitiveClass,
