@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's operation payload under a made-up name; the files only pass it on.
+// Stand-in for media3's MediaLoadData under a made-up name; the files only pass it on.
 package ads;
 
-public final class OperationData {
+public class OperationData {
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's operation descriptor under a made-up name; the files only pass it on.
+// Stand-in for media3's LoadEventInfo under a made-up name; the files only pass it on.
 package ads;
 
-public final class OperationInfo {
+public class OperationInfo {
 }

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's logger under a made-up name.
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void error(String message, Throwable throwable) {
+        Log.e("AdsLogger", message, throwable);
+    }
+}
