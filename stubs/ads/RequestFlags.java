@@ -7,4 +7,9 @@ public final class RequestFlags extends GeneratedMessageBase {
     static {
         registerDefaultInstance(RequestFlags.class, DEFAULT);
     }
+
+    /** The presence bits of the fields (read under two names). */
+    public int flags;
+    public int bitField;
+    public String signature = "";
 }
