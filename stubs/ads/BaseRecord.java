@@ -1,6 +1,7 @@
 // Stand-in for the ads SDK's merged record base under a made-up name: records read from and written to a JSON map of numbered fields.
 package ads;
 
+import android.content.Context;
 import java.util.HashMap;
 import java.util.Iterator;
 import org.json.JSONException;
@@ -30,6 +31,14 @@ public abstract class BaseRecord {
         } catch (JSONException | NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The app record of one package: field 0 the package name, 1 its version. */
+    public static HashMap create(Context context, String packageName, String version) {
+        HashMap map = new HashMap();
+        map.put(0, packageName);
+        map.put(1, version);
+        return map;
     }
 
     public HashMap toMap() {

@@ -12,4 +12,10 @@ public final class RequestFlags extends GeneratedMessageBase {
     public int flags;
     public int bitField;
     public String signature = "";
+    public String adId = "";
+    public boolean limitAdTracking;
+
+    public static RequestFlagsBuilder newBuilder() {
+        return new RequestFlagsBuilder();
+    }
 }

@@ -10,4 +10,8 @@ public final class Logger {
     public static void error(String message, Throwable throwable) {
         Log.e("AdsLogger", message, throwable);
     }
+
+    public static void warn(String message) {
+        Log.w("AdsLogger", message);
+    }
 }
