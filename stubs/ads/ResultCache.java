@@ -10,6 +10,10 @@ public final class ResultCache {
     public static final AtomicReference<Object> RELEASE_CERT = new AtomicReference<>("");
     public static final AtomicReference<Object> DEBUG_CERT = new AtomicReference<>("");
 
+    /** Whether the forwarder may report, and whether the module cache uses the empty registry. */
+    public static final AtomicReference<Object> enabledFlag = new AtomicReference<>(Boolean.FALSE);
+    public static final AtomicReference<Object> cacheFlag = new AtomicReference<>(Boolean.FALSE);
+
     private ResultCache() {
     }
 }
