@@ -9,9 +9,11 @@ import kotlin.concurrent.withLock
 class RetryingUploader(@JvmField val retryQueue: x_2, private val send: (RetrySample) -> Unit) {
     fun processRetries() {
         val now = Date()
-        val due = retryQueue.i.withLock {
-            val ready = retryQueue.k_3.filter { !it.scheduledTime.after(now) }
-            retryQueue.k_3.removeAll(ready.toSet())
+        @Suppress("UNCHECKED_CAST")
+        val samples = retryQueue.k_3 as ArrayList<RetrySample>
+        val due = (retryQueue.i as java.util.concurrent.locks.ReentrantLock).withLock {
+            val ready = samples.filter { !it.scheduledTime.after(now) }
+            samples.removeAll(ready.toSet())
             ready
         }
         due.forEach(send)

@@ -22,7 +22,7 @@ object X0_2 {
     val d: Charset = Charsets.UTF_8
 }
 
-/** An envelope cache: its queued envelopes (j_3) and where they are announced (i). */
+/** An envelope cache: its queued envelopes (j_3) and where they are announced (i); also the legacy measurement session's dropped-event counter (C0, D0). */
 class b1_2(@JvmField val i: subjects.EventSink) : io.reactivex.rxjava3.functions.Consumer<Any> {
     @JvmField
     val j_3 = java.util.concurrent.ConcurrentLinkedQueue<Any?>()
@@ -34,6 +34,22 @@ class b1_2(@JvmField val i: subjects.EventSink) : io.reactivex.rxjava3.functions
     constructor(kind: Int, setup: Any?, @Suppress("UNUSED_PARAMETER") config: Any?) : this(subjects.EventSink()) {
         this.kind = kind
         this.setup = setup
+    }
+
+    /** The legacy measurement session's count of events dropped before sending. */
+    private val dropped = java.util.concurrent.atomic.AtomicLong()
+
+    fun D0(count: Long) {
+        dropped.addAndGet(count)
+    }
+
+    companion object {
+        private var dropCounter: b1_2? = null
+
+        /** The app's one counter of dropped measurement events. */
+        @JvmStatic
+        @Synchronized
+        fun C0(context: android.content.Context): b1_2 = dropCounter ?: b1_2(subjects.EventSink()).also { dropCounter = it }
     }
 
     override fun accept(value: Any) {

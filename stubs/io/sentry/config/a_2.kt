@@ -1,4 +1,4 @@
-// Stand-in for a merged class of helper functions (Koin, Compose) under their obfuscated names.
+// Stand-in for a merged class of helper functions (Koin, Compose, the default shared preferences) under their obfuscated names.
 package io.sentry.config
 
 import androidx.compose.runtime.Composer
@@ -9,6 +9,11 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 
 object a_2 {
+    /** PreferenceManager.getDefaultSharedPreferences(context). */
+    @JvmStatic
+    fun n0(context: android.content.Context): android.content.SharedPreferences =
+        context.getSharedPreferences(context.packageName + "_preferences", android.content.Context.MODE_PRIVATE)
+
     /** Koin's named(enum): the same qualifier as named() gives, so lookups written either way meet. */
     @JvmStatic
     fun <E : Enum<E>> A0(enum: Enum<E>): Qualifier = named(enum)

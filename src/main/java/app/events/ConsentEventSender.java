@@ -33,6 +33,9 @@ public final class ConsentEventSender {
     public String consentString;
     public boolean active;
 
+    public app.prefs.PreferenceUpdate gate;
+    public app.consent.ConsentProvider provider;
+
     public boolean busy = false;
     public Thread sendThread = null;
     public JSONArray pendingEvents = new JSONArray();

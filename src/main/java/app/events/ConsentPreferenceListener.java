@@ -6,15 +6,15 @@ import app.prefs.PreferenceUpdate;
 
 public final class ConsentPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public final UiState session;
+    public final ConsentEventSender session;
 
-    public ConsentPreferenceListener(UiState session) {
+    public ConsentPreferenceListener(ConsentEventSender session) {
         this.session = session;
     }
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        UiState s = this.session;
+        ConsentEventSender s = this.session;
         // Only these four IABTCF keys trigger an update. A null key returns early.
         if ((key == null) || !(key.equals("IABTCF_TCString") || key.equals("IABTCF_PurposeConsents") || key.equals("IABTCF_VendorConsents") || key.equals("IABTCF_PolicyVersion"))) {
             return;

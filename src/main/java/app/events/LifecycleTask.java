@@ -17,16 +17,16 @@ import org.json.JSONArray;
  */
 public final class LifecycleTask extends SafeTask {
     public final int actionType;
-    public final UiState session;
+    public final ConsentEventSender session;
 
-    public LifecycleTask(UiState session, int actionType) {
+    public LifecycleTask(ConsentEventSender session, int actionType) {
         this.actionType = actionType;
         this.session = session;
     }
 
     @Override
     public final void execute() {
-        UiState session = this.session;
+        ConsentEventSender session = this.session;
         switch (this.actionType) {
             case 0: {
                 if (DebugFlags.verbose) {
@@ -117,12 +117,12 @@ public final class LifecycleTask extends SafeTask {
                     String key = loadedConfig.key;
                     DebugFlags debugFlags = (DebugFlags) consentProvider.debugFlags;
                     debugFlags.refresh();
-                    UiState uiState = debugFlags.state;
+                    ConsentEventSender uiState = debugFlags.state;
                     if (uiState != null) {
                         uiState.provider = null;
                     }
                 }
-                UiState.setStarted(session, session.settings.shouldStart());
+                ConsentEventSender.setStarted(session, session.settings.shouldStart());
                 if (!session.settings.remote) {
                     session.cacheFile = null;
                 }

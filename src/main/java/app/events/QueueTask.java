@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public final class QueueTask extends SafeTask {
 
     public final int actionType;
-    public final UiState session;
+    public final ConsentEventSender session;
     public final Object payload;
     public final boolean flushAfter;
 
@@ -27,7 +27,7 @@ public final class QueueTask extends SafeTask {
      * The payload type depends on actionType: a JSONArray for 0, a SessionState for 1 and an x_2
      * otherwise. A mismatch throws ClassCastException, which SafeTask swallows.
      */
-    public QueueTask(UiState session, Object payload, boolean flushAfter, int actionType) {
+    public QueueTask(ConsentEventSender session, Object payload, boolean flushAfter, int actionType) {
         this.actionType = actionType;
         this.session = session;
         this.payload = payload;
@@ -38,7 +38,7 @@ public final class QueueTask extends SafeTask {
     public final void execute() {
         boolean flushAfter = this.flushAfter;
         Object payload = this.payload;
-        UiState session = this.session;
+        ConsentEventSender session = this.session;
         switch (this.actionType) {
             /* Write queued events to the cache file, optionally start sending. */
             case 0:

@@ -12,16 +12,16 @@ import java.util.Objects;
 public final class ResetTask extends SafeTask {
 
     public final ResetMode mode;
-    public final UiState session;
+    public final ConsentEventSender session;
 
-    public ResetTask(UiState session, ResetMode mode) {
+    public ResetTask(ConsentEventSender session, ResetMode mode) {
         this.session = session;
         this.mode = mode;
     }
 
     @Override
     public final void execute() {
-        UiState session = this.session;
+        ConsentEventSender session = this.session;
         ResetMode mode = this.mode;
         Objects.toString(mode);
         Date date = new Date(0);
@@ -46,7 +46,7 @@ public final class ResetTask extends SafeTask {
                 String key = reloadedSettings.key;
                 DebugFlags debugFlags = (DebugFlags) consentProvider.debugFlags;
                 debugFlags.refresh();
-                UiState uiState = debugFlags.state;
+                ConsentEventSender uiState = debugFlags.state;
                 if (uiState != null) {
                     uiState.provider = null;
                 }
@@ -68,7 +68,7 @@ public final class ResetTask extends SafeTask {
                 String key = reloadedSettings.key;
                 DebugFlags debugFlags = (DebugFlags) consentProvider.debugFlags;
                 debugFlags.refresh();
-                UiState uiState = debugFlags.state;
+                ConsentEventSender uiState = debugFlags.state;
                 if (uiState != null) {
                     uiState.provider = null;
                 }
@@ -83,6 +83,6 @@ public final class ResetTask extends SafeTask {
         }
         // Runs for every mode, including those that leave settings untouched. A null settings
         // throws, and SafeTask catches it.
-        UiState.setStarted(session, serviceConfig.shouldStart());
+        ConsentEventSender.setStarted(session, serviceConfig.shouldStart());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's retry queue under its obfuscated name: samples sorted by due time, guarded by a lock; also lifecycle's view model provider (its store, factory and default extras); also a saveable registry entry.
+// Stand-in for the analytics SDK's retry queue under its obfuscated name: samples sorted by due time, guarded by a lock; also the legacy measurement session's event; also lifecycle's view model provider (its store, factory and default extras); also a saveable registry entry.
 package android.support.v4.media.session
 
 import androidx.lifecycle.ViewModelProvider
@@ -11,22 +11,35 @@ import app.store.Handle
 import app.store.Registry
 
 class x_2 : Handle {
+    // The merged class's fields: the retry queue's lock, order and samples, or a measurement event's
+    // identifier, state and JSON.
     @JvmField
-    val i = ReentrantLock()
+    val i: Any
 
     @JvmField
-    val j = SampleOrder()
+    val j: Any
 
     @JvmField
-    val k_3 = ArrayList<RetrySample>()
+    val k_3: Any
 
     var store: ViewModelStore? = null
     var factory: ViewModelProvider.Factory? = null
     var defaultCreationExtras: CreationExtras? = null
 
-    constructor()
+    constructor() {
+        i = ReentrantLock()
+        j = SampleOrder()
+        k_3 = ArrayList<RetrySample>()
+    }
 
-    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory?, defaultCreationExtras: CreationExtras) {
+    /** A legacy measurement event with the consent string and consent error bits it goes out with. */
+    constructor(event: app.events.SessionState, consent: String?, consentErrors: Int) {
+        i = event.identifier
+        j = event.state
+        k_3 = event.toJson().put("consent", consent ?: "").put("consentErrors", consentErrors)
+    }
+
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory?, defaultCreationExtras: CreationExtras) : this() {
         this.store = store
         this.factory = factory
         this.defaultCreationExtras = defaultCreationExtras
@@ -37,7 +50,7 @@ class x_2 : Handle {
     private var supplier: (() -> Any?)? = null
 
     /** A supplier registered under [key] of [registry]. */
-    constructor(registry: Registry, key: String, supplier: () -> Any?) {
+    constructor(registry: Registry, key: String, supplier: () -> Any?) : this() {
         this.registry = registry
         this.key = key
         this.supplier = supplier
