@@ -265,7 +265,12 @@ open class Composer(private val onChange: () -> Unit = {}) {
         @JvmStatic
         fun invalidateAll() {
             for (host in hosts.toList()) host.recompose()
+            for (listener in stateWriteListeners) listener()
         }
+
+        /** Told of every state write, after the hosts have run again (snapshotFlow reads through them). */
+        @JvmField
+        val stateWriteListeners = java.util.concurrent.CopyOnWriteArrayList<() -> Unit>()
 
         /** The running composer; composables are only called inside a run. */
         @JvmStatic

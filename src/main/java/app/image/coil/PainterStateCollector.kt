@@ -30,8 +30,8 @@ class PainterStateCollector(
      * Each access builds a new reference object. Equality depends on it comparing by receiver and
      * method, not by identity.
      */
-    override val functionDelegate: Function<*>
-        get() = AdaptedFunctionReference(
+    override fun getFunctionDelegate(): Function<*> =
+        AdaptedFunctionReference(
             2,
             painter,
             AsyncImagePainter::class.java,
