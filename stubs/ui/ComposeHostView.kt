@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
-class ComposeHostView(context: Context) : FrameLayout(context) {
+class ComposeHostView(context: Context) : app.view.support.HostView(context) {
     private var content: Any? = null
     private var composer: Composer? = null
 
