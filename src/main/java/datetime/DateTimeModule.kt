@@ -24,7 +24,7 @@ object DateTimeModule {
     @JvmField
     val module: Module = Module().apply {
         includes(AppModule.module, ServiceModule.registry.module, SdkBootstrap.engine.module)
-        factory { StartViewModel(get(), get(), get()) }
+        factory { StartViewModel(get(), get(), get(), get()) }
         single<KidsAppConfigService>(definition = ModuleDefinitions(27)) bind domain.ContentRepository::class
         single { GetProfilesWithFavoriteStatusUseCase(get(), get<PreferencesStore>()) }
         single { GetProfileUseCase(get(), get<PreferencesStore>()) }

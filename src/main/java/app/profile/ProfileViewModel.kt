@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-/** The profile screen: one profile's videos and its favourite button. */
+/** The profile screen: one profile's videos and its favourite button; it reports its page view once made. */
 class ProfileViewModel(
     @JvmField val profileId: String,
     private val getProfile: GetProfileUseCase,
@@ -37,6 +37,10 @@ class ProfileViewModel(
         networkStatus.networkStatus(),
         ProfileStateSuspendLambda(1, null, this) as suspend (LoadState<ProfileWithFavoriteStatus>, NetworkStatus) -> ProfileUiState,
     ).stateIn(W_2.j(this), SharingStarted.Eagerly, ProfileLoading)
+
+    init {
+        tracker.track("profile")
+    }
 
     /** Adds [profile] to the favourites, or removes it when it is one. */
     fun toggleFavorite(profile: Profile) {

@@ -10,6 +10,7 @@ import app.favorites.ConsentReadyContinuation
 import app.mapping.toSection
 import app.navigation.routes.RoutePaths
 import app.settings.PageConfig
+import app.settings.SettingsStore
 import app.startdata.StartData
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,11 +21,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
-/** The start screen: the front page's sections as lanes, and the hand-over to the Live tab. */
+/** The start screen: the front page's sections as lanes, and the hand-over to the Live tab; it reports its page view once made. */
 class StartViewModel internal constructor(
     private val contentRepository: domain.ContentRepository,
     private val consent: ConsentManager,
     networkStatus: PageConfig,
+    tracker: SettingsStore,
 ) : ViewModel() {
     /** The app's own routes a feed link can point at. */
     val routes = StartRoutes
@@ -49,6 +51,10 @@ class StartViewModel internal constructor(
         combine(data, liveRequested, networkStatus.networkStatus()) { state, live, network ->
             StartScreenStateMapper(state, live, network, this)
         }.stateIn(W_2.j(this), SharingStarted.Eagerly, Loading)
+
+    init {
+        tracker.track("start")
+    }
 
     /** Loads the front page again. */
     fun refresh() {

@@ -63,6 +63,15 @@ class StartTabTest {
         assertEquals(emptyList<String>(), runBlocking { favorites.observeFavoriteProfileIds().first() })
     }
 
+    @Test
+    fun openingTheStartTabAndAProfilePageSendsOnePageViewEach() {
+        val before = StartupSupport.receivedRequests().size
+        val host = StartupSupport.startMainScreen(app)
+        StartupSupport.press(app, host, "Sendung A")
+        val categories = StartupSupport.receivedRequests().drop(before).map { Regex("\"category\":\"([^\"]*)\"").find(it)?.groupValues?.get(1) }
+        assertEquals(listOf("Redcont/KulturUndFreizeit/Sonstiges/v1kids/start", "Redcont/KulturUndFreizeit/Sonstiges/v1kids/profile"), categories)
+    }
+
     companion object {
         private lateinit var folder: File
 
