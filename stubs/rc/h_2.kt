@@ -1,11 +1,18 @@
-// Adapter for Compose foundation's rememberLazyGridState under its obfuscated name.
+// Adapter for Compose foundation's rememberLazyGridState and kotlinx.coroutines' Channel factory under an obfuscated name.
 package rc
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 
 object h_2 {
     /** rememberLazyGridState() */
     @JvmStatic
     fun b0(composer: Composer): LazyGridState = composer.rememberSlot(emptyList()) { LazyGridState() }
+
+    /** Channel(capacity, onBufferOverflow); mask is the lowered default-argument mask. */
+    @JvmStatic
+    fun s(capacity: Int, @Suppress("UNUSED_PARAMETER") mask: Int, onBufferOverflow: BufferOverflow): Channel<Any?> =
+        Channel(capacity, onBufferOverflow)
 }

@@ -3,6 +3,10 @@ package datetime
 import app.appconfig.KidsAppConfigService
 import app.bootstrap.SdkBootstrap
 import app.ui.StartViewModel
+import androidx.lifecycle.SavedStateHandle
+import app.repository.FavoriteRepository
+import app.settings.SettingsStore
+import app.video.VideoViewModel
 import modules.ServiceModule
 import app.di.AppModule
 import app.di.ModuleDefinitions
@@ -31,5 +35,7 @@ object DateTimeModule {
         single { GetEpisodeUseCase(get(), get<PreferencesStore>()) }
         single { LoadSeasonUseCase(get()) }
         single { PageConfig(get()) }
+        single { FavoriteRepository(get<PreferencesStore>()) }
+        factory { params -> VideoViewModel(SavedStateHandle(mapOf("videoId" to params.get<String>())), get(), get(), get<SettingsStore>(), get()) }
     }
 }

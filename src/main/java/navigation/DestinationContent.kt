@@ -7,6 +7,14 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.kids.ui.ComposeUtils
 import app.navigation.routes.AppProfile
+import app.navigation.routes.AppVideo
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import app.ui.VideoScreenContent
+import app.video.VideoUiState
+import app.video.VideoViewModel
 import app.profile.ProfileViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -29,8 +37,18 @@ class DestinationContent(
                 @Suppress("UNCHECKED_CAST")
                 ComposeUtils.renderProfileRoute(profileId, onBack, extra as (Any?) -> Any?, viewModel, Composer.current, 0)
             }
-            // The video page and the privacy policy are not in the build yet; until they come
-            // in, those destinations show nothing.
+            5 -> {
+                val videoId = entry.toRoute<AppVideo>().videoId
+                val viewModel = remember(videoId) { GlobalContext.get().get<VideoViewModel>(parameters = { parametersOf(videoId) }) }
+                // The page's own fullscreen flag; extra switches the app's (the system bars).
+                val fullscreen = remember(videoId) { mutableStateOf(false) }
+                @Suppress("UNCHECKED_CAST")
+                val setFullscreen = extra as (Any?) -> Unit
+                @Suppress("UNCHECKED_CAST")
+                val uiState = viewModel.uiState.collectAsState() as State<VideoUiState>
+                VideoScreenContent(fullscreen.value, onBack, { fullscreen.value = it; setFullscreen(it) }, viewModel, uiState, fullscreen)(PaddingValues())
+            }
+            // The privacy policy is not in the build yet; until it comes in, it shows nothing.
         }
     }
 }

@@ -21,7 +21,7 @@ class FeatureDefinitions(@JvmField val arity: Int, @JvmField val kind: Int) : Fu
         4 -> SettingsStore((p1 as Scope).get<StartupInitializer>().controller)
         5 -> CatalogService()
         6 -> LiveService()
-        7 -> VideoRepositoryImpl()
+        7 -> VideoRepositoryImpl((p1 as Scope).get())
         8 -> SearchRepositoryImpl()
         9 -> PlaybackService()
         10 -> ProfileRepositoryImpl()

@@ -10,7 +10,7 @@ import app.layout.PaddingModifierLambda
 import app.modifier.thenIf
 import app.player.PlayerEventLambda
 import app.video.VideoScreen
-import app.videoscreen.VideoUiState
+import app.video.VideoUiState
 import app.video.VideoViewModel
 import io.sentry.compose.SentryModifier.sentryTag
 

@@ -1,5 +1,8 @@
 package app.video
 
+import eb.f
+import gb.j
+
 class ClearStateContinuation(
     private val viewModel: VideoViewModel
 ) {

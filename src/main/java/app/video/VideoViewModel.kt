@@ -7,12 +7,15 @@ import app.analytics.Tracker
 import app.filter.ScreenStateMapper
 import app.filter.SuspendDispatcher
 import app.network.NetworkStatus
+import app.network.observe
 import app.repository.FavoriteRepository
 import app.repository.VideoRepository
 import gb.V_2
 import gb.a0_2
 import gb.d0_2
 import gb.n0_2
+import app.content.ProfileInfo2
+import kotlinx.coroutines.launch
 
 class VideoViewModel(
     savedStateHandle: SavedStateHandle,
@@ -50,4 +53,24 @@ class VideoViewModel(
         d0_2.b,
         InitialUiState
     )
+
+    init {
+        // The first event loads the video.
+        refresh()
+    }
+
+    /** Clears a player error and loads the video again. */
+    fun refresh() {
+        viewModelScope.launch { ClearStateContinuation(this@VideoViewModel)() }
+    }
+
+    /** A playback failure replaces the page with the error until [refresh]. */
+    fun onVideoPlayerError(error: Throwable) {
+        refreshTrigger.value = error
+    }
+
+    /** Adds the video's profile to the favourites, or removes it. */
+    fun toggleFavorite(profile: ProfileInfo2) {
+        viewModelScope.launch { LoadVideoContinuation(this@VideoViewModel, profile)() }
+    }
 }

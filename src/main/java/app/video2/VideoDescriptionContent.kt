@@ -14,6 +14,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextOverflow
 import app.taldelor.LocalORFKidsDimensions
 import app.taldelor.LocalORFTypography
+import app.R
 
 /**
  * @param description The video description text.

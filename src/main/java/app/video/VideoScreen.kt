@@ -1,0 +1,45 @@
+package app.video
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.kids.ui.ComposeHelpers
+import app.ui.items.ShowFavoriteUi
+import app.video2.VideoDescriptionContent
+
+/**
+ * The video page: the player, and outside fullscreen the video's title, favourite toggle and
+ * description. Before the video has loaded it shows nothing; a failed load shows the error with
+ * [onRefresh] as its retry. Back leaves the page ([onNavigateBack]).
+ */
+fun VideoScreen(
+    state: VideoUiState,
+    isFullscreen: Boolean,
+    onNavigateBack: () -> Unit,
+    onFullScreenChange: (Boolean) -> Unit,
+    onVideoPlayerError: (Throwable) -> Unit,
+    onRefresh: () -> Unit,
+    modifier: Modifier,
+) {
+    ComposeHelpers.BackHandlerEffect(true) { onNavigateBack() }
+    when (state) {
+        InitialUiState -> Unit
+        is ErrorState -> io.sentry.config.a_2.I(state.errorState, onRefresh)
+        is SuccessState -> Column(modifier) {
+            val video = state.video
+            if (!isFullscreen) {
+                Text(video.title.orEmpty())
+                (state.favoriteState as? ShowFavoriteUi)?.let { favorite ->
+                    Text(if (favorite.isFavorite) "Aus Favoriten entfernen" else "Zu Favoriten", Modifier.clickable(onClick = favorite.onClick))
+                }
+                video.description?.let { description ->
+                    val expanded = remember(video.sophoraId) { mutableStateOf(false) }
+                    VideoDescriptionContent(description, expanded.value) { expanded.value = !expanded.value }
+                }
+            }
+        }
+    }
+}
