@@ -1,0 +1,13 @@
+// Adapter: media3's Util under its obfuscated name: a is the device's SDK level, h closes quietly.
+package h2
+
+import androidx.media3.common.util.Util
+import java.io.Closeable
+
+object z_2 {
+    @JvmField
+    val a = Util.SDK_INT
+
+    @JvmStatic
+    fun h(closeable: Closeable?) = Util.closeQuietly(closeable)
+}
