@@ -21,8 +21,8 @@ internal class SingleExtractorsFactory(private val extractor: Extractor) : Extra
      * The uri and headers are ignored, so no format sniffing takes place.
      */
     override fun createExtractors(
-        uri: Uri?,
-        responseHeaders: MutableMap<String, List<String>>?,
+        uri: Uri,
+        responseHeaders: MutableMap<String, List<String>>,
     ): Array<Extractor> {
         return createExtractors()
     }
