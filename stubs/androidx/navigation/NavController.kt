@@ -14,6 +14,8 @@ class NavDestination(val routeClass: KClass<*>, val content: Any) {
 /** The content of a destination that no graph registered: it shows nothing. */
 val EmptyDestinationContent: Any = { _: Any?, _: NavBackStackEntry -> }
 
+class NavGraph(val startDestinationId: Int)
+
 class NavBackStackEntry(val destination: NavDestination, val route: Any)
 
 @Suppress("UNCHECKED_CAST")
@@ -78,6 +80,21 @@ open class NavController {
         stack.value = entries.dropLast(1)
         return true
     }
+
+    /** The graph the host set; its start destination is the start route's. */
+    val graph: NavGraph get() = NavGraph(startRoute?.let { it::class }?.let(::destinationId) ?: 0)
+
+    /** Pops down to the newest entry of destination [destinationId], that one too if [inclusive]; false if none. */
+    fun popBackStack(destinationId: Int, inclusive: Boolean, saveState: Boolean = false): Boolean {
+        val entries = stack.value
+        val index = entries.indexOfLast { destinationId(it.destination.routeClass) == destinationId }
+        if (index < 0) return false
+        stack.value = entries.subList(0, if (inclusive) index else index + 1)
+        return true
+    }
+
+    // A destination's id: its route class stands for it here.
+    private fun destinationId(routeClass: KClass<*>): Int = routeClass.qualifiedName.hashCode()
 }
 
 open class NavHostController() : NavController() {

@@ -5,23 +5,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navOptions
+import app.filter.MyContentRouteContent
+import app.filter.ScreenRouteContent
 import app.home.NavControllerHolder
-import androidx.compose.runtime.remember
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import androidx.navigation.toRoute
-import app.kids.ui.ComposeUtils
-import app.navigation.routes.DiscoverProfile
-import app.navigation.routes.DiscoverScreen
 import app.navigation.routes.Live
-import app.navigation.routes.MyContentProfile
-import app.navigation.routes.MyContentScreen
-import app.profile.ProfileViewModel
 import builders.BuilderLambda
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import routes.NavigationState
 import settings.ThemeStore
 import state.HostState
@@ -60,9 +48,8 @@ class ScreenContentWrapper(
 }
 
 /**
- * The Discover ([variant] 0) and My content (1) tabs, each with its own back stack: the tab's
- * screen and the profile pages opened from it. The tab screens themselves are not in the build
- * yet; the profile pages are the app's.
+ * The Discover ([variant] 0) and My content (1) tabs, each with its own back stack (its nested
+ * graph): the tab's screen and the profile pages opened from it.
  */
 class LinkedScreenContent(
     private val navigationState: NavigationState,
@@ -70,16 +57,8 @@ class LinkedScreenContent(
     private val variant: Int,
 ) : (AnimatedContentScope, NavBackStackEntry) -> Unit {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        val tabController = rememberNavController()
-        NavHost(tabController, if (variant == 0) DiscoverScreen() else MyContentScreen.INSTANCE) {
-            composable<DiscoverProfile> { profileEntry -> ProfilePage(profileEntry.toRoute<DiscoverProfile>().profileId, tabController) }
-            composable<MyContentProfile> { profileEntry -> ProfilePage(profileEntry.toRoute<MyContentProfile>().profileId, tabController) }
-        }
-    }
-
-    private fun ProfilePage(profileId: String, tabController: NavHostController) {
-        val viewModel = remember(profileId) { GlobalContext.get().get<ProfileViewModel>(parameters = { parametersOf(profileId) }) }
-        ComposeUtils.renderProfileRoute(profileId, tabController::popBackStack, { routes(it!!) }, viewModel, Composer.current, 0)
+        val graph = if (variant == 0) ScreenRouteContent(navigationState, routes) else MyContentRouteContent(navigationState, routes)
+        graph(scope, entry)
     }
 }
 

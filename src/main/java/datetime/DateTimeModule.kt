@@ -4,6 +4,7 @@ import app.appconfig.KidsAppConfigService
 import app.bootstrap.SdkBootstrap
 import app.ui.StartViewModel
 import modules.ServiceModule
+import mycontent.MyContentViewModel
 import app.di.AppModule
 import app.di.ModuleDefinitions
 import app.settings.PageConfig
@@ -17,7 +18,7 @@ import org.koin.dsl.bind
 import spec.single
 
 /**
- * The screens' module: the view models (AppModule, the start, profile and section screens') and what the view models are built
+ * The screens' module: the view models (AppModule, the start, my-content, profile and section screens') and what the view models are built
  * with, the content repository, the use cases, the tracker and the network status.
  */
 object DateTimeModule {
@@ -25,6 +26,7 @@ object DateTimeModule {
     val module: Module = Module().apply {
         includes(AppModule.module, ServiceModule.registry.module, SdkBootstrap.engine.module)
         factory { StartViewModel(get(), get(), get()) }
+        factory { MyContentViewModel(get(), get<PreferencesStore>()) }
         single<KidsAppConfigService>(definition = ModuleDefinitions(27)) bind domain.ContentRepository::class
         single { GetProfilesWithFavoriteStatusUseCase(get(), get<PreferencesStore>()) }
         single { GetProfileUseCase(get(), get<PreferencesStore>()) }

@@ -9,8 +9,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
+import app.navigation.routes.DiscoverProfile
 import app.navigation.routes.FilterCharacterScreen
 import app.navigation.routes.HomeDiscover
+import app.navigation.routes.MyContentProfile
 import app.navigation.routes.MyContentScreen
 import app.navigation.routes.NavigationState
 import app.kids.ui.t
@@ -40,13 +42,15 @@ internal fun ScreenRouteContent(
     t()
     NavHost(
         navController = navController,
-        startDestination = FilterCharacterScreen(args.filterLetter),
+        startDestination = FilterCharacterScreen(args.initialFilterLetter),
         modifier = Modifier,
     ) {
         // Both screens are registered so the routes passed to navigate resolve within this nested
         // controller.
         composable<FilterCharacterScreen>(content = CharacterRouteContent(state, navController))
         composable<MyContentScreen>(content = ProfilesRouteContent(state, navController))
+        composable<DiscoverProfile>(content = ProfileRouteContent(navController, appStack) { it.toRoute<DiscoverProfile>().profileId })
+        composable<MyContentProfile>(content = ProfileRouteContent(navController, appStack) { it.toRoute<MyContentProfile>().profileId })
     }
 }
 
@@ -69,10 +73,12 @@ internal fun MyContentRouteContent(
     t()
     NavHost(
         navController = navController,
-        startDestination = MyContentScreen,
+        startDestination = MyContentScreen.INSTANCE,
         modifier = Modifier,
     ) {
         composable<FilterCharacterScreen>(content = CharacterRouteContent(state, navController))
         composable<MyContentScreen>(content = ProfilesRouteContent(state, navController))
+        composable<DiscoverProfile>(content = ProfileRouteContent(navController, appStack) { it.toRoute<DiscoverProfile>().profileId })
+        composable<MyContentProfile>(content = ProfileRouteContent(navController, appStack) { it.toRoute<MyContentProfile>().profileId })
     }
 }

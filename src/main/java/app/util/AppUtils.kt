@@ -758,6 +758,18 @@ abstract class AppUtils : F1.k {
         }
 
         /**
+         * The my-content tab's screen in its nested graph: a favourite profile opens on the tab's
+         * own back stack.
+         */
+        @JvmStatic
+        fun ProfilesContent(state: NavigationState, onSelectProfile: (Any) -> Unit, modifier: e0.l?) {
+            val navigateToProfile: K9.k = { profile ->
+                onSelectProfile(app.navigation.routes.MyContentProfile((profile as at.orf.kids.core.api.models.ProfileInfo).sophoraId))
+            }
+            showMyContentScreenRoute(state, navigateToProfile, modifier, S.p_2.current, 0)
+        }
+
+        /**
          * Video grid with saved scroll index and item list.
          */
         @JvmStatic

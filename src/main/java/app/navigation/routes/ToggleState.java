@@ -21,4 +21,12 @@ public final class ToggleState {
         return (Boolean) this.enabled$delegate.getValue();
     }
 
+    /**
+     * The tab graphs' reset key: true once the shown tab's bar item is pressed again, and the
+     * tab's nested graph then goes back to its first screen.
+     */
+    public final Boolean getResetKey() {
+        return isEnabled();
+    }
+
 }
