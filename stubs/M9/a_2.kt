@@ -3,6 +3,7 @@ package M9
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickAction
@@ -28,7 +29,9 @@ object a_2 {
     ) {
         composer.element(modifier.clickAction) {
             invokeComposable(topBar)
-            (content as Function3<Any?, Composer, Int, Any?>)(PaddingValues(), composer, 0)
+            // A composable lambda holder is a Function2 too, which a cast to Function3 rejects.
+            if (content is ComposableLambda) content(PaddingValues(), composer, 0)
+            else (content as Function3<Any?, Composer, Int, Any?>)(PaddingValues(), composer, 0)
             invokeComposable(bottomBar)
         }
     }
