@@ -24,6 +24,9 @@ class F0 {
 
     @JvmField
     val m: A3.a_2 = object : A3.a_2 {}
+
+    /** nestedScrollConnection, read through its getter */
+    fun k(): A3.a_2 = m
 }
 
 /** TopAppBarDefaults */

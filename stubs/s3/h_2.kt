@@ -20,4 +20,9 @@ object h_2 {
     /** The end padding. */
     @JvmStatic
     fun x(padding: PaddingValues): Float = padding.calculateEndPadding(LayoutDirection.Ltr).value
+
+    /** Offset(x, y), packed as two floats in one Long. */
+    @JvmStatic
+    fun c(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
