@@ -7,6 +7,8 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.awaitClose
 
 object a_2 {
     /** togetherWith */
@@ -18,4 +20,10 @@ object a_2 {
     fun e(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?) {
         composer.element(null) {}
     }
+
+    /** awaitClose(block), lowered: takes the caller's continuation and may return COROUTINE_SUSPENDED. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun j(scope: kotlinx.coroutines.channels.ProducerScope<*>, block: () -> Unit, completion: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { scope.awaitClose(block) }.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
 }

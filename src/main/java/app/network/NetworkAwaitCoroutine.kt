@@ -4,7 +4,7 @@ import eb.r_2
 import eb.s
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.SuspendLambda
 
 @Suppress("UNCHECKED_CAST")
 class NetworkAwaitCoroutine(

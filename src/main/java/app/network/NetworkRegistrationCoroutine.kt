@@ -6,7 +6,7 @@ import android.net.NetworkRequest
 import eb.s
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.SuspendLambda
 
 @Suppress("UNCHECKED_CAST")
 class NetworkRegistrationCoroutine(

@@ -24,6 +24,11 @@ class CastLogger(val tag: String) {
     fun debug(format: String, vararg args: Any?) {
         Log.d(tag, format(format, *args))
     }
+
+    /** A plain debug message. */
+    fun b(message: String) {
+        Log.d(tag, message)
+    }
 }
 
 /** Listens for a session about to be transferred to this device. */
