@@ -24,4 +24,8 @@ class DependencyContainer(@JvmField val application: KoinApplication) {
         koin.loadModules(modules, allowOverride, createEagerInstances)
 
     fun completeStartup() = koin.createEagerInstances()
+
+    /** A component asked for under a qualifier annotation: the definition named after the annotation. */
+    fun get(key: component.QualifiedKey): Any =
+        koin.get(key.type.kotlin, org.koin.core.qualifier.named(key.qualifier.name), null)
 }
