@@ -35,7 +35,7 @@ class PaddedContentLambda(
                 // Box-style layout node that hosts the content
                 val base = EmptyModifier.INSTANCE
                 val modifier = io.sentry.compose.b_2.a(base, "InfoScreenScaffold")
-                    .then(androidx.compose.foundation.layout.c_2.l(base, 550))
+                    .then(androidx.compose.foundation.layout.c_2.l(base, 550f))
                 val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
