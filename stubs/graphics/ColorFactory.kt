@@ -11,4 +11,12 @@ object ColorFactory {
     /** The same color, under the second name the palettes use. */
     @JvmStatic
     fun realColorA(red: Int, green: Int, blue: Int, alpha: Int): Long = rgba(red, green, blue, alpha)
+
+    /** Paint() */
+    @JvmStatic
+    fun newPaint(): paint.LayerPaint = paint.LayerPaint()
+
+    /** FilterQuality equality (None 0, Low 1, Medium 2, High 3). */
+    @JvmStatic
+    fun sameFilterQuality(a: Int, b: Int): Boolean = a == b
 }

@@ -70,6 +70,10 @@ abstract class AppUtils : F1.k {
         @JvmField
         var errorHandler: N8.d_2? = null
 
+        /** Two floats packed in one Long (an Offset or a Size). */
+        @JvmStatic
+        fun packFloatPair(first: Float, second: Float): Long = geometry.PackedSize.pack(first, second)
+
         @JvmStatic
         fun filterActiveItems(list: ArrayList<*>): Ya.f_2<Any> {
             val result = Ya.f_2<Any>()
