@@ -18,6 +18,15 @@ interface Modifier {
     companion object : Modifier {
         override fun toString() = "Modifier"
     }
+
+    /** A modifier node: attached while its element is shown; parent and children link the node tree. */
+    abstract class Node {
+        var isAttached = false
+        var parent: Node? = null
+        val children = ArrayList<Node>()
+
+        open fun onDetach() {}
+    }
 }
 
 class ElementModifier(override val elements: List<Any>) : Modifier {
