@@ -51,3 +51,21 @@ inline fun <reified T : TraversableNode> T.traverseDescendants(block: (T) -> Tra
         pending.addAll(0, node.children)
     }
 }
+
+/** A node that knows where it was placed. */
+interface LayoutAwareModifierNode {
+    val coordinates: androidx.compose.ui.layout.LayoutCoordinates?
+}
+
+fun LayoutAwareModifierNode.requireLayoutCoordinates(): androidx.compose.ui.layout.LayoutCoordinates =
+    coordinates ?: error("LayoutCoordinates not set: the node was not placed")
+
+/** The nearest ancestor node whose traverse key is key. */
+fun Modifier.Node.findNearestAncestor(key: Any): TraversableNode? {
+    var node = parent
+    while (node != null) {
+        if (node is TraversableNode && node.traverseKey == key) return node
+        node = node.parent
+    }
+    return null
+}
