@@ -20,8 +20,8 @@ object e_2 {
 
     /** derivedStateOf: the value is worked out again on every read. */
     @JvmStatic
-    fun E(calculation: () -> Any?): State<Any?> = object : State<Any?> {
-        override val value: Any? get() = calculation()
+    fun <T> E(calculation: () -> T): State<T> = object : State<T> {
+        override val value: T get() = calculation()
     }
 
     /** SideEffect: the stand-in commits each run at once, so the effect runs right away. */
