@@ -14,7 +14,10 @@ interface DrawScope {
     val layoutDirection: LayoutDirection
 
     /** size */
-    fun currentSize(): Long = drawContext().size
+    fun currentSize(): Long = drawContext().size()
+
+    /** size, under the second name the files use */
+    fun size(): Long = currentSize()
 
     fun drawContext(): DrawContext
 
@@ -39,10 +42,16 @@ interface DrawScope {
 }
 
 /** DrawContext: the canvas, the size of the area and the transform that moves it. */
-class DrawContext(private val target: Canvas, @JvmField var size: Long) {
+class DrawContext(private val target: Canvas, private var packedSize: Long) {
     @JvmField val transform: Any = InsetTransform(this)
 
     fun canvas(): Canvas = target
+
+    fun size(): Long = packedSize
+
+    fun setSize(size: Long) {
+        packedSize = size
+    }
 }
 
 /** Canvas over an Android canvas. */
@@ -50,6 +59,8 @@ class Canvas(@JvmField val canvas: android.graphics.Canvas) {
     fun saveLayer(bounds: Rect, paint: LayerPaint) {
         canvas.saveLayer(bounds.left, bounds.top, bounds.right, bounds.bottom, paint.paint)
     }
+
+    fun save() = canvas.save()
 
     fun restore() = canvas.restore()
 

@@ -35,6 +35,7 @@ abstract class Painter {
      * The intrinsic size of this painter, packed into a [Long].
      */
     abstract val intrinsicSize: Long
+    fun intrinsicSize(): Long = intrinsicSize
 
     /**
      * Draws the content of this painter into the given [DrawScope].

@@ -68,7 +68,7 @@ class BackgroundDrawLambda(
                             // Scale by the factors from the content scale so the painter's
                             // intrinsic size fills the area as the mapper decided.
                             scaleTransform.scale(width, height, 0L)
-                            painter.draw(scope, painter.intrinsicSize(), 1f, null)
+                            painter.drawPainter(scope, painter.intrinsicSize(), 1f, null)
                         } finally {
                             val canvas = drawContext.canvas()
                             canvas.restore()
@@ -77,7 +77,7 @@ class BackgroundDrawLambda(
                     } else {
                         // No content scale: draw the painter at the full draw size
                         val targetSize = scope.size()
-                        Painter.drawWithDefaults(painter, scope, targetSize)
+                        Painter.draw(painter, scope, targetSize)
                     }
                 } finally {
                     val inverseLayer = scope.drawContext().transform as DrawTransform
