@@ -1,5 +1,6 @@
 package app.taldelor
 
+import app.R
 import app.activity.HostActivity
 import app.analytics.AnalyticsLicense
 import app.analytics.AnalyticsMetadata
@@ -59,7 +60,7 @@ class TaldeLorPlayerView(
     private val errorReporter: g_2,
 ) : FrameLayout(context) {
     private var player: Player? = null
-    private var playerView: PlayerView? = null
+    var playerView: PlayerView? = null
     private var customMessageHandler: CustomMessageHandler? = null
     var activity: HostActivity? = null
     private var bitmovinPlayerExtension: BitmovinplayerExtension? = null
@@ -219,7 +220,7 @@ class TaldeLorPlayerView(
         playerView?.let { removeView(it) }
         // The audio track menu is hidden unless the episode offers two-channel audio or audio
         // description.
-        config?.setHideAudioTrackSelectMenu(!twoChannelAudio && !audioDescription)
+        config?.hideAudioTrackSelectMenu = !twoChannelAudio && !audioDescription
 
         val configJson = Gson().toJson(config)
         val jsUrl = JsonPutHelper.current().uiJs
@@ -422,7 +423,7 @@ class TaldeLorPlayerView(
             val attributes = hashMapOf(
                 "channel" to "kidstv",
                 "cliptype" to "live",
-                "videoname" to "https://live-stream.example/live/web12/drmqxa/manifest.mpd",
+                "videoname" to liveStreamUrl,
                 "clipquality" to "QXA",
                 "deviceid" to "app-android",
                 "playerid" to playerId,
@@ -431,7 +432,7 @@ class TaldeLorPlayerView(
             bitmovinPlayerExtension?.setParameters(metadata)
 
             loadStream(
-                "https://live-stream.example/live/web12/drmqxa/manifest.mpd",
+                liveStreamUrl,
                 "https://drm.example/acquire-license/widevine?BrandGuid=YOUR_BRAND_GUID&userToken=$drmToken",
                 null, null,
                 null

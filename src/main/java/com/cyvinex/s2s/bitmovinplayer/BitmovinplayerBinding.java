@@ -2,8 +2,6 @@ package com.cyvinex.s2s.bitmovinplayer;
 
 import android.content.Context;
 
-import androidx.media3.exoplayer.source.Y_2;
-
 import com.bitmovin.player.api.Player;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.source.Source;
@@ -109,7 +107,7 @@ public class BitmovinplayerBinding extends PlayerBinding {
 
     @Override
     public StreamPositionCallback getStreamPositionCallback() {
-        return new Y_2(this,12);
+        return () -> streamPositionMs(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.cyvinex.s2s.bitmovinplayer;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bitmovin.player.api.Player;
 import com.cyvinex.s2s.s2sExtension.ContentMetadata;
@@ -27,7 +27,7 @@ public final class BitmovinplayerExtension extends S2SExtension {
                                    String configId,
                                    HashMap<String, String> properties,
                                    Context context,
-                                   x_2 lifeCycleOwner) {
+                                   LifecycleOwner lifeCycleOwner) {
         super(config, configId, properties, context);
         // bind player agents
         super.bindPlayer(new BitmovinplayerBinding(bitmovinPlayer,context),lifeCycleOwner);
@@ -43,7 +43,7 @@ public final class BitmovinplayerExtension extends S2SExtension {
                                    S2SConfig config,
                                    ContentMetadata contentMetadata,
                                    Context context,
-                                   x_2  lifeCycleOwner) {
+                                   LifecycleOwner  lifeCycleOwner) {
         super(config, contentMetadata, context);
         // bind player agents
         super.bindPlayer(new BitmovinplayerBinding(bitmovinPlayer,context),lifeCycleOwner);
