@@ -16,16 +16,16 @@ class OrientationListener(
         val orientationCallback: (Any) -> Unit = orientationCallback
         // Readings in the gaps (26..64, 116..244, 296..333) or -1 for unknown give null, so no
         // callback fires there.
-        when (true) {
+        when {
             it in (0..25) ||
                 it in (334..359) ->
-                ImageRotation.Landscape
+                ImageRotation
 
             it in (245..295) ->
-                PortraitRotation(clockwise = false)
+                Locked(isReversed = false)
 
             it in (65..115) ->
-                PortraitRotation(clockwise = true)
+                Locked(isReversed = true)
 
             else -> null
         }?.also { newOrientation ->

@@ -39,7 +39,7 @@ class PlayerViewFactory(
                     fullscreenState = fullscreenState,
                     fullscreenFlag = fullscreenFlag,
                     orientationFlag = orientationFlag,
-                    playerView = playerView
+                    playerView = this
                 )
             )
         }

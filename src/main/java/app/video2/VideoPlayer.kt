@@ -28,14 +28,14 @@ import app.util.findActivity
 import at.orf.videoplayer.config.TaldeLorConfig
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
 import timber.log.Timber
 import kotlin.math.roundToInt
 
 /**
  * With no replay or buffer, emissions made while nothing collects are dropped.
  */
-val playerEvents = MutableSharedFlow<String>()
+val playerEvents = Channel<Unit>(Channel.CONFLATED)
 
 @Composable
 fun PlayerConfigEffect(
@@ -62,7 +62,7 @@ fun VideoPlayer(
     source: VideoSource,
     onPlayerClose: () -> Unit,
     onFullScreenChange: (Boolean) -> Unit,
-    onVideoPlayerError: (Int) -> Unit,
+    onVideoPlayerError: (Throwable) -> Unit,
     isFullscreenEnabled: Boolean,
     modifier: Modifier,
     colors: Colors? = Colors(
@@ -106,11 +106,8 @@ fun VideoPlayer(
         } ?: emptyMap()
 
         val videoConfig = TaldeLorConfig(
-            autoplayEnabled = false,
-            autoplayFromCastDeviceEnabled = false,
-            isBackgroundPlaybackEnabled = false,
-            allowFullscreenToggle = isFullscreenEnabled,
-            colors = customColors
+            isLive = source == LiveVideo,
+            cssVariables = customColors
         )
 
         TaldeLorPlayerView(
@@ -118,7 +115,7 @@ fun VideoPlayer(
             videoConfig,
             isGooglePlayServicesAvailable,
             { message: String -> Timber.tag("TaldeLorPlayer").w(message) },
-            { error: Int ->
+            { error: Throwable ->
                 onFullScreenChange(false)
                 // Fullscreen is reported as off before the error is passed on.
                 onVideoPlayerError(error)
@@ -219,14 +216,10 @@ fun VideoPlayer(
 
     // The factory returns the remembered player instead of creating a new view.
     AndroidView(
-        factory = {
-            player.apply {
-                setOnCloseListener(onPlayerClose)
-                setOnFullScreenChangeListener { enabled ->
-                    toggleFullScreen(enabled)
-                }
-            }
-        },
+        factory = PlayerViewFactory(
+            player, { toggleFullScreen(isFullscreen.value) }, { onPlayerClose() }, requestedOrientation,
+            isPlayerTriggered, isFullscreen, isOrientationSet, orientationOverrideState
+        ),
         modifier = modifier,
         onRelease = { it.release() },
         update = { it.setLifecycleOwner(lifecycleOwner) }
@@ -234,7 +227,7 @@ fun VideoPlayer(
 
     // Reloads only when the source changes, not on every recomposition.
     LaunchedEffect(source) {
-        player.load(source)
+        VideoSourceCoroutine(source, player).load()
     }
 }
 

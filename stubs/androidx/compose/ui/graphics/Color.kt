@@ -3,6 +3,12 @@ package androidx.compose.ui.graphics
 
 @JvmInline
 value class Color(val value: Long) {
+    // Channels of the packed ARGB value, each 0..1.
+    val alpha: Float get() = ((value shr 24) and 0xFF) / 255f
+    val red: Float get() = ((value shr 16) and 0xFF) / 255f
+    val green: Float get() = ((value shr 8) and 0xFF) / 255f
+    val blue: Float get() = (value and 0xFF) / 255f
+
     companion object {
         val Black = Color(0xFF000000)
         val White = Color(0xFFFFFFFF)
