@@ -6,3 +6,6 @@ import com.bitmovin.player.api.source.Source
 class PlaylistApi internal constructor(private val current: () -> Source?) {
     val sources: List<Source> get() = listOfNotNull(current())
 }
+
+/** The playlist settings a player starts with. */
+class PlaylistConfig

@@ -1,0 +1,7 @@
+// Adapter: media3 DASH's BaseUrlExclusionList (final) under its obfuscated name; holds a real one and hands calls on to it.
+package androidx.media3.exoplayer.dash
+
+class a_2 {
+    @JvmField
+    val list = BaseUrlExclusionList()
+}
