@@ -9,12 +9,12 @@ internal sealed class PeriodUid {
          */
         fun fromUid(uid: Any): PeriodUid {
             return when (uid) {
-                is Pair<*, *> -> Playlist(uid)
-                else -> Source(uid)
+                is Pair<*, *> -> PlaylistUid(uid)
+                else -> SourceUid(uid)
             }
         }
     }
 
-    data class Playlist(val uid: Any) : PeriodUid()
-    data class Source(private val uid: Any) : PeriodUid()
+    data class PlaylistUid(val uid: Any) : PeriodUid()
+    data class SourceUid(private val uid: Any) : PeriodUid()
 }

@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.loading
 
+import e2.a
+import e2.d
 import e2.f0_2
 
 /**
