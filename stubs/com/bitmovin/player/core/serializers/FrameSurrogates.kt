@@ -43,7 +43,7 @@ internal class GeobFrameSurrogate(
 internal class EventMessageSurrogate(
     val schemeIdUri: String,
     val value: String,
-    val durationMs: Long,
+    val durationMs: Long?,
     val id: Long,
     val messageData: ByteArray,
     val type: String,

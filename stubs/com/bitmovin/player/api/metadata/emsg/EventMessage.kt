@@ -6,7 +6,7 @@ import com.bitmovin.player.api.metadata.Metadata
 class EventMessage(
     val schemeIdUri: String,
     val value: String,
-    val durationMs: Long,
+    val durationMs: Long?,
     val id: Long,
     val messageData: ByteArray,
 ) : Metadata.Entry {
