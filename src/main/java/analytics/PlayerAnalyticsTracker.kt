@@ -5,7 +5,7 @@ import com.bitmovin.analytics.features.httprequesttracking.HttpRequestType
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.network.HttpRequestType as PlayerHttpRequestType
-import app.analytics.ads.AdAnalyticsTracker
+import app.analytics.listeners.AnalyticsReleaseListener as AdAnalyticsTracker
 import app.analytics.ads.AdListenerRegistry
 import app.analytics.ads.VastAdDetails
 import app.analytics.events.HttpRequestNotification
@@ -18,48 +18,48 @@ import app.util.AppUtils
  * passed VastAdDetails during construction.
  */
 class PlayerAnalyticsTracker(
-        private val player: Player,
-        private val listeners: VastAdDetails
+        val player: Player,
+        val listeners: VastAdDetails
 ) : AdAnalyticsTracker, AdListenerRegistry {
     private val eventListeners = VastAdDetails()
     /**
      * Every player request type without an explicit branch is reported as UNKNOWN. An exception
      * here is logged rather than thrown back into the player's event callback.
      */
-    private val downloadFinishedListener = fun(event: SourceEvent.DownloadFinished) {
+    val downloadFinishedListener = fun(event: SourceEvent.DownloadFinished) {
         try {
             val downloadType = when (event.downloadType) {
-                PlayerHttpRequestType.DRM_LICENSE_WIDEVINE -> {
+                PlayerHttpRequestType.DrmLicenseWidevine -> {
                     HttpRequestType.DRM_LICENSE_WIDEVINE
                 }
-                PlayerHttpRequestType.MEDIA_THUMBNAILS -> {
+                PlayerHttpRequestType.MediaThumbnails -> {
                     HttpRequestType.MEDIA_THUMBNAILS
                 }
-                PlayerHttpRequestType.MANIFEST_HLS_MASTER -> {
+                PlayerHttpRequestType.ManifestHlsMaster -> {
                     HttpRequestType.MANIFEST_HLS_MASTER
                 }
-                PlayerHttpRequestType.MANIFEST_HLS_VARIANT -> {
+                PlayerHttpRequestType.ManifestHlsVariant -> {
                     HttpRequestType.MANIFEST_HLS_VARIANT
                 }
-                PlayerHttpRequestType.MANIFEST_SMOOTH -> {
+                PlayerHttpRequestType.ManifestSmooth -> {
                     HttpRequestType.MANIFEST_SMOOTH
                 }
-                PlayerHttpRequestType.MANIFEST_DASH -> {
+                PlayerHttpRequestType.ManifestDash -> {
                     HttpRequestType.MANIFEST_DASH
                 }
-                PlayerHttpRequestType.MEDIA_VIDEO -> {
+                PlayerHttpRequestType.MediaVideo -> {
                     HttpRequestType.MEDIA_VIDEO
                 }
-                PlayerHttpRequestType.MEDIA_AUDIO -> {
+                PlayerHttpRequestType.MediaAudio -> {
                     HttpRequestType.MEDIA_AUDIO
                 }
-                PlayerHttpRequestType.MEDIA_PROGRESSIVE -> {
+                PlayerHttpRequestType.MediaProgressive -> {
                     HttpRequestType.MEDIA_PROGRESSIVE
                 }
-                PlayerHttpRequestType.MEDIA_SUBTITLES -> {
+                PlayerHttpRequestType.MediaSubtitles -> {
                     HttpRequestType.MEDIA_SUBTITLES
                 }
-                PlayerHttpRequestType.KEY_HLS_AES -> {
+                PlayerHttpRequestType.KeyHlsAes -> {
                     HttpRequestType.KEY_HLS_AES
                 }
                 else -> {

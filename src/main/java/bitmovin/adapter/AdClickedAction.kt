@@ -14,7 +14,7 @@ class AdClickedAction(private val clicked: PlayerEvent.AdClicked) : (AdAnalytics
             // Clicks is set rather than incremented, so repeated clicks on one sample still count
             // as 1.
             sample.clicks = 1L
-            val clickTime = tracker.elapsedTime
+            val clickTime = tracker.getElapsedTime()
             sample.clickTime = clickTime
             // The click position is derived from the tracker's elapsed time at the moment of the
             // click.

@@ -1,4 +1,10 @@
-// Stand-in for the Bitmovin analytics SDK's playback event record.
+// Stand-in for the analytics SDK's playback event record.
 package com.bitmovin.analytics.data
 
-open class EventData
+import java.util.UUID
+
+open class EventData {
+    var impressionId: String = UUID.randomUUID().toString()
+    var state: String? = null
+    var videoId: String? = null
+}

@@ -2,7 +2,7 @@ package app.analytics.ads
 
 import kotlin.jvm.internal.Lambda
 
-import listeners.DownloadEventTracker
+import analytics.PlayerAnalyticsTracker as DownloadEventTracker
 
 class EventBusListener(arity: Int, @JvmField val caseIndex: Int) : Lambda<Any?>(arity), (Any?) -> Any? {
     override fun invoke(listener: Any?): Any? {

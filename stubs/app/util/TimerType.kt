@@ -1,0 +1,4 @@
+// Stand-in for the analytics SDK's timer kinds.
+package app.util
+
+enum class TimerType { AD_BREAK }
