@@ -1,4 +1,10 @@
-// Stand-in for the analytics SDK's configuration: the license key and where events are sent.
+// Stand-in for the analytics SDK's configuration: the license key, where events are sent and how failed sends are retried.
 package settings
 
-class AnalyticsConfig(@JvmField val licenseKey: String, @JvmField val backendUrl: String)
+import app.analytics.RetryPolicy
+
+class AnalyticsConfig(
+    @JvmField val licenseKey: String,
+    @JvmField val backendUrl: String,
+    @JvmField val retryPolicy: RetryPolicy = RetryPolicy.NO_RETRY,
+)

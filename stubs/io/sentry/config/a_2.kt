@@ -41,4 +41,8 @@ object a_2 {
 
     @JvmStatic
     fun I(error: Any?, onRetry: (() -> Any?)?, modifier: Modifier? = null) = I(error, onRetry, modifier, Composer.current, 0, 0)
+
+    /** The analytics SDK's custom data merge: [primary]'s fields, [fallback]'s where they are null. */
+    @JvmStatic
+    fun x0(primary: config.CustomData, fallback: config.CustomData) = config.mergeCustomData(primary, fallback)
 }

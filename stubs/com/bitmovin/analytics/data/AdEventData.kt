@@ -8,6 +8,8 @@ import insertion.AdInsertionType
 open class AdEventData {
     @JvmField var videoImpressionId: String? = null
     @JvmField var adInsertionType: AdInsertionType? = null
+    /** 1 for ads the client inserts, 2 for server-side inserted ones. */
+    @JvmField var adType: Int? = null
     @JvmField var analyticsVersion: String? = null
     @JvmField var adModule: String? = null
     @JvmField var adModuleVersion: String? = null
@@ -34,6 +36,7 @@ open class AdEventData {
         fun a(eventData: EventData, type: AdInsertionType) = AdEventData().also {
             it.videoImpressionId = eventData.impressionId
             it.adInsertionType = type
+            it.adType = if (type == AdInsertionType.SERVER_SIDE) 2 else 1
         }
     }
 }

@@ -7,4 +7,9 @@ open class EventData {
     var impressionId: String = UUID.randomUUID().toString()
     var state: String? = null
     var videoId: String? = null
+    var startupTime = 0L
+    var videoStartupTime = 0L
+    var buffered = 0L
+    var audioLanguage: String? = null
+    var ssaiRelatedSample = false
 }

@@ -38,6 +38,8 @@ class Player @JvmOverloads constructor(
     val isAd get() = false
     // The stand-in learns no stream's length: no source is live and the duration stays unknown.
     val isLive get() = false
+    // Nothing is decoded, so no video rendition is playing.
+    val playbackVideoData: com.bitmovin.player.api.media.video.quality.VideoQuality? get() = null
     val duration get() = if (source?.loadingState == LoadingState.Loaded) 0.0 else -1.0
     var currentTime = 0.0
         private set

@@ -1,0 +1,4 @@
+// Stand-in for Google Cast's CastDevice: a receiver device by its id.
+package com.google.android.gms.cast
+
+class CastDevice(val deviceId: String)
