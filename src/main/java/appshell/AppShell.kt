@@ -13,6 +13,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import app.kids.ui.ComposeUtils
+import app.livescreen.LiveScreen
+import app.livescreen.LiveViewModel
 import app.navigation.routes.DiscoverProfile
 import app.navigation.routes.DiscoverScreen
 import app.navigation.routes.Live
@@ -90,6 +92,11 @@ class ThemedScreenLambda(
     private val hostState: HostState,
 ) : () -> Unit {
     override fun invoke() {
-        // The live screen comes in with the video page; until then the tab shows nothing.
+        val viewModel = remember { LiveViewModel(GlobalContext.get().get()) }
+        // The player's fullscreen hides the system bars (themeStore) and the bottom bar (hostState).
+        LiveScreen(viewModel) { fullscreen ->
+            themeStore(fullscreen)
+            hostState.value = fullscreen
+        }
     }
 }

@@ -1,0 +1,4 @@
+package app.livescreen
+
+/** The live metadata is being loaded. */
+object Loading : UiState

@@ -1,0 +1,82 @@
+package at.orf.kids
+
+import com.bitmovin.player.api.source.LoadingState
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The Live tab: its metadata and the live source in the player, fullscreen and the bottom bar, a failed stream and its retry. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTabTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun forget() {
+        StartupSupport.forgetApp()
+        PlaybackSupport.serveStreams(baseUrl)
+    }
+
+    private fun openLiveAndPlay(): ui.ComposeHostView {
+        val host = StartupSupport.startMainScreen(app)
+        StartupSupport.press(app, host, "Live")
+        StartupSupport.runUntil(app) { host.texts.contains("Abspielen") }
+        StartupSupport.press(app, host, "Abspielen")
+        return host
+    }
+
+    @Test
+    fun theLiveTabLoadsTheLiveSourceAndShowsItsMetadata() {
+        val host = openLiveAndPlay()
+        StartupSupport.runUntil(app) { PlaybackSupport.player(host)?.source?.loadingState == LoadingState.Loaded }
+        assertEquals("$baseUrl/media/live/manifest.mpd", PlaybackSupport.player(host)!!.source!!.config.url)
+        assertTrue(host.texts.toString(), host.texts.contains("Kinderprogramm live"))
+    }
+
+    @Test
+    fun fullscreenHidesTheBottomBarAndLeavingItBringsItBack() {
+        val host = openLiveAndPlay()
+        StartupSupport.runUntil(app) { PlaybackSupport.player(host)?.source?.loadingState == LoadingState.Loaded }
+        assertTrue(host.texts.toString(), host.texts.contains("Entdecken"))
+        PlaybackSupport.playerView(host)!!.enterFullscreen()
+        StartupSupport.settle(app, host)
+        assertFalse(host.texts.toString(), host.texts.contains("Entdecken") || host.texts.contains("Kinderprogramm live"))
+        PlaybackSupport.playerView(host)!!.exitFullscreen()
+        StartupSupport.settle(app, host)
+        assertTrue(host.texts.toString(), host.texts.contains("Entdecken") && host.texts.contains("Kinderprogramm live"))
+    }
+
+    @Test
+    fun aFailedLiveStreamShowsTheRetry() {
+        PlaybackSupport.serveStreams(baseUrl, liveManifest = "missing/manifest.mpd")
+        val host = openLiveAndPlay()
+        StartupSupport.runUntil(app) { host.texts.contains("Erneut versuchen") }
+        PlaybackSupport.serveStreams(baseUrl)
+        StartupSupport.press(app, host, "Erneut versuchen")
+        StartupSupport.runUntil(app) { host.texts.contains("Kinderprogramm live") }
+    }
+
+    companion object {
+        private lateinit var baseUrl: String
+
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            baseUrl = StartupSupport.serveSample()
+            PlaybackSupport.serveStreams(baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            StartupSupport.stopServing()
+            PlaybackSupport.stopServingStreams()
+        }
+    }
+}
