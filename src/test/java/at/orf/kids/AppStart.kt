@@ -33,6 +33,7 @@ class AppStart {
             check(host.press(text)) { "nothing on the screen shows \"$text\" to press" }
             StartupSupport.settle(app, host)
             printScreen(host)
+            PlaybackSupport.player(host)?.let { println("The player: " + PlaybackSupport.describe(it)) }
         }
         println("The local server received:")
         StartupSupport.receivedRequests().forEach { println("  $it") }
@@ -49,11 +50,14 @@ class AppStart {
         @BeforeClass
         @JvmStatic
         fun serveSample() {
-            StartupSupport.serveSample()
+            PlaybackSupport.serveStreams(StartupSupport.serveSample())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServing() = StartupSupport.stopServing()
+        fun stopServing() {
+            StartupSupport.stopServing()
+            PlaybackSupport.stopServingStreams()
+        }
     }
 }

@@ -49,7 +49,8 @@ class LiveTabTest {
         assertFalse(host.texts.toString(), host.texts.contains("Entdecken") || host.texts.contains("Kinderprogramm live"))
         PlaybackSupport.playerView(host)!!.exitFullscreen()
         StartupSupport.settle(app, host)
-        assertTrue(host.texts.toString(), host.texts.contains("Entdecken") && host.texts.contains("Kinderprogramm live"))
+        // The bar is back; the tab graph comes back on its Start tab (see the notes).
+        assertTrue(host.texts.toString(), host.texts.contains("Entdecken") && host.texts.contains("Live"))
     }
 
     @Test
