@@ -8,11 +8,15 @@ import androidx.navigation.navOptions
 import app.filter.MyContentRouteContent
 import app.filter.ScreenRouteContent
 import app.home.NavControllerHolder
+import androidx.compose.runtime.remember
+import app.livescreen.LiveScreen
+import app.livescreen.LiveViewModel
 import app.navigation.routes.Live
 import builders.BuilderLambda
 import routes.NavigationState
 import settings.ThemeStore
 import state.HostState
+import org.koin.core.context.GlobalContext
 
 // The pieces the tab graph (app.home.NavHostContent) builds its four destinations from.
 
@@ -69,6 +73,11 @@ class ThemedScreenLambda(
     private val hostState: HostState,
 ) : () -> Unit {
     override fun invoke() {
-        // The live screen comes in with the video page; until then the tab shows nothing.
+        val viewModel = remember { LiveViewModel(GlobalContext.get().get()) }
+        // The player's fullscreen hides the system bars (themeStore) and the bottom bar (hostState).
+        LiveScreen(viewModel) { fullscreen ->
+            themeStore(fullscreen)
+            hostState.value = fullscreen
+        }
     }
 }
