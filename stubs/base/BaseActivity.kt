@@ -1,4 +1,4 @@
-// Adapter for androidx.activity's ComponentActivity, under the name the activity extends.
+// Adapter for androidx.fragment's FragmentActivity (a ComponentActivity), under the name the activity extends; the consent SDK shows its preferences on one.
 package base
 
-typealias BaseActivity = androidx.activity.ComponentActivity
+typealias BaseActivity = androidx.fragment.app.FragmentActivity

@@ -1,6 +1,9 @@
 package navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
@@ -10,6 +13,7 @@ import app.navigation.routes.AppProfile
 import app.profile.ProfileViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import pages.InfoPage
 
 /**
  * The content of a detail destination of the app graph. [kind] names the screen: 5 the video
@@ -29,8 +33,13 @@ class DestinationContent(
                 @Suppress("UNCHECKED_CAST")
                 ComposeUtils.renderProfileRoute(profileId, onBack, extra as (Any?) -> Any?, viewModel, Composer.current, 0)
             }
-            // The video page and the privacy policy are not in the build yet; until they come
-            // in, those destinations show nothing.
+            // The privacy page's cookie section is not in the build; the page gives the way to
+            // the consent preferences ([extra]).
+            3 -> InfoPage("Datenschutz-Info", onBack) {
+                @Suppress("UNCHECKED_CAST")
+                Text("Datenschutz-Einstellungen", Modifier.clickable(onClick = extra as () -> Unit))
+            }
+            // The video page is not in the build yet; until it comes in, it shows nothing.
         }
     }
 }
