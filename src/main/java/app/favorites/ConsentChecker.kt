@@ -16,7 +16,7 @@ internal class ConsentChecker(
     val versionInfo: VersionInfo,
     private val initializer: DidomiInitializer,
 ) : SettingsProvider {
-    internal suspend fun awaitDidomiReady(): Boolean {
+    suspend fun awaitDidomiReady(): Boolean {
         // Wait for the first emission of the initialization flow before querying the SDK
         initializer.initialization.first()
         val didomi = Didomi.getInstance()

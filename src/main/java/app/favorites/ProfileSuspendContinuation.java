@@ -21,6 +21,6 @@ public final class ProfileSuspendContinuation extends ContinuationImpl {
         int r = this.label;
         // The sign bit marks this call as a resume of this frame.
         this.label = r | Integer.MIN_VALUE;
-        return ConsentChecker.awaitDidomiReady(this.owner, this);
+        return this.owner.awaitDidomiReady(this);
     }
 }
