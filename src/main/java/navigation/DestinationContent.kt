@@ -1,6 +1,9 @@
 package navigation
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
@@ -18,6 +21,7 @@ import app.video.VideoViewModel
 import app.profile.ProfileViewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import pages.InfoPage
 
 /**
  * The content of a detail destination of the app graph. [kind] names the screen: 5 the video
@@ -48,7 +52,12 @@ class DestinationContent(
                 val uiState = viewModel.uiState.collectAsState() as State<VideoUiState>
                 VideoScreenContent(fullscreen.value, onBack, { fullscreen.value = it; setFullscreen(it) }, viewModel, uiState, fullscreen)(PaddingValues())
             }
-            // The privacy policy is not in the build yet; until it comes in, it shows nothing.
+            // The privacy page's cookie section is not in the build; the page gives the way to
+            // the consent preferences ([extra]).
+            3 -> InfoPage("Datenschutz-Info", onBack) {
+                @Suppress("UNCHECKED_CAST")
+                Text("Datenschutz-Einstellungen", Modifier.clickable(onClick = extra as () -> Unit))
+            }
         }
     }
 }
