@@ -103,6 +103,8 @@ open class Composer(private val onChange: () -> Unit = {}) {
         for (frame in Throwable().stackTrace) {
             if (frame.methodName == "runComposition" && frame.className == Composer::class.java.name) break
             if (frame.className == Composer::class.java.name) continue
+            // Reflective calls change their frames once the JVM inflates them; the path must not.
+            if (frame.className.startsWith("jdk.internal.reflect.") || frame.className.startsWith("java.lang.reflect.")) continue
             path.append(frame.className).append(':').append(frame.lineNumber).append('/')
         }
         val base = path.toString()

@@ -49,8 +49,8 @@ class LiveTabTest {
         assertFalse(host.texts.toString(), host.texts.contains("Entdecken") || host.texts.contains("Kinderprogramm live"))
         PlaybackSupport.playerView(host)!!.exitFullscreen()
         StartupSupport.settle(app, host)
-        // The bar is back; the tab graph comes back on its Start tab (see the notes).
-        assertTrue(host.texts.toString(), host.texts.contains("Entdecken") && host.texts.contains("Live"))
+        // The bar is back, with the Live tab still selected.
+        assertEquals(listOf("Live"), host.shownTexts.filter { it.selected }.map { it.text })
     }
 
     @Test
