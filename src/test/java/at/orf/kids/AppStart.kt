@@ -27,10 +27,11 @@ class AppStart {
         val host = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
         StartupSupport.settle(app, host)
         printScreen(host)
-        // -Dpress="A|B" presses the element showing each text in turn.
+        // -Dpress="A|B" presses the element showing each text in turn; <back> presses the system back.
         for (text in System.getProperty("press").orEmpty().split('|').filter { it.isNotEmpty() }) {
             println("Pressing \"$text\"")
-            check(host.press(text)) { "nothing on the screen shows \"$text\" to press" }
+            if (text == "<back>") activity.onBackPressedDispatcher.onBackPressed()
+            else check(host.press(text)) { "nothing on the screen shows \"$text\" to press" }
             StartupSupport.settle(app, host)
             printScreen(host)
             PlaybackSupport.player(host)?.let { println("The player: " + PlaybackSupport.describe(it)) }
