@@ -3,7 +3,7 @@ package app.ui.components
 import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body that always fails with IllegalStateException.
-class UnsupportedSuspendLambda(@JvmField val duration: CarouselState) : suspend CoroutineScope.() -> Unit {
+class UnsupportedSuspendLambda(@JvmField val duration: CarouselState) : suspend (CoroutineScope) -> Unit {
     /**
      * Every launch of this body fails at once; duration is never read.
      */
