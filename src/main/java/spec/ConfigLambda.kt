@@ -49,7 +49,7 @@ import v.T_2
 import x.r0_2
 
 /** Single-argument lambdas sharing one class; [kind] selects the body. */
-class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
+open class ConfigLambda(@JvmField val kind: Int) : Function1<Any?, Any?> {
     /**
      * Each kind casts p1 to its own expected type, so a wrong argument type throws
      * ClassCastException. Unlisted kinds return Unit.
