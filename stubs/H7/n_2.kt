@@ -12,6 +12,10 @@ object n_2 {
     @JvmStatic
     fun q(value: Float, minimum: Float): Float = if (value < minimum) minimum else value
 
+    /** coerceAtLeast(value, minimum) */
+    @JvmStatic
+    fun p(value: Double, minimum: Double): Double = if (value < minimum) minimum else value
+
     /** A box around content: content runs as one element that keeps the modifier's click. */
     @JvmStatic
     fun h(modifier: androidx.compose.ui.Modifier, content: Function2<androidx.compose.runtime.Composer, Int, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {

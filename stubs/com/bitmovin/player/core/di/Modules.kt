@@ -21,6 +21,7 @@ import com.bitmovin.player.core.license.PlayerLicense
 import com.bitmovin.player.core.live.ThreadScheduler
 import com.bitmovin.player.core.media.ClockSync
 import com.bitmovin.player.core.media.MediaClock
+import com.bitmovin.player.core.media.ScheduleGroup
 import com.bitmovin.player.core.playback.DependencyHolderBase
 import com.bitmovin.player.core.playback.PlaybackScope
 import com.bitmovin.player.core.playback.PlaybackSettingsStore
@@ -46,7 +47,7 @@ object ClockModule {
     fun provideMediaClock(): MediaClock = MediaClock()
     fun provideSessionClock(): MediaClock = MediaClock()
     fun provideTrackClock(): MediaClock = MediaClock()
-    fun provideClockSync(a: MediaClock, b: MediaClock, c: MediaClock): ClockSync = ClockSync(listOf(a, b, c))
+    fun provideClockSync(a: MediaClock, b: MediaClock, c: MediaClock): ClockSync = ScheduleGroup(listOf(a, b, c))
 }
 
 object CodecSelectorModule {

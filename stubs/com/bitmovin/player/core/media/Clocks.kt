@@ -1,6 +1,44 @@
-// Stand-in for the video player SDK's internal media clocks and the sync that joins three of them.
+// Stand-in for the video player SDK's internal media clocks and the sync that drives them (ScheduleGroup joins several).
 package com.bitmovin.player.core.media
 
-open class MediaClock
+interface ClockSync {
+    fun tick(time: Long)
+    fun setCallback(callback: Function2<*, *, Unit>)
+    fun reset()
+    fun seek(time: Long)
+    fun disable()
+    fun enable()
+}
 
-open class ClockSync(val clocks: List<MediaClock>)
+/** One clock: keeps its time while enabled; reset goes back to the start. */
+open class MediaClock : ClockSync {
+    var time = 0L
+        private set
+    var enabled = true
+        private set
+    private var callback: Function2<*, *, Unit>? = null
+
+    override fun tick(time: Long) {
+        if (enabled) this.time = time
+    }
+
+    override fun setCallback(callback: Function2<*, *, Unit>) {
+        this.callback = callback
+    }
+
+    override fun reset() {
+        time = 0L
+    }
+
+    override fun seek(time: Long) {
+        this.time = time
+    }
+
+    override fun disable() {
+        enabled = false
+    }
+
+    override fun enable() {
+        enabled = true
+    }
+}

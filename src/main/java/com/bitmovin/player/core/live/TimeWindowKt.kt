@@ -1,3 +1,5 @@
+@file:JvmName("TimeWindowKt")
+
 package com.bitmovin.player.core.live
 
 import com.bitmovin.player.api.source.SourceType
