@@ -1,4 +1,4 @@
-// Adapter: media3's Util under its obfuscated name: a is the device's SDK level, h closes quietly.
+// Adapter: media3's Util under its obfuscated name: a is the device's SDK level, h closes quietly, d0 is usToMs.
 package h2
 
 import androidx.media3.common.util.Util
@@ -10,4 +10,8 @@ object z_2 {
 
     @JvmStatic
     fun h(closeable: Closeable?) = Util.closeQuietly(closeable)
+
+    /** usToMs */
+    @JvmStatic
+    fun d0(timeUs: Long): Long = Util.usToMs(timeUs)
 }

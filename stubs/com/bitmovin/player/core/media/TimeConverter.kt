@@ -35,3 +35,6 @@ object TimeConverter {
     @JvmStatic
     fun secondsToMilliseconds(seconds: Double): Long = (seconds * 1_000).toLong()
 }
+
+/** Seconds to microseconds. */
+fun Double.toUs(): Long = TimeConverter.toMicroseconds(this)

@@ -4,7 +4,15 @@ import androidx.media3.exoplayer.dash.manifest.DashManifest
 import androidx.media3.exoplayer.hls.HlsManifest
 import androidx.media3.exoplayer.source.B_2
 import com.bitmovin.player.core.media.toUs
+import e2.a
 import e2.b0_2
+import e2.c
+import e2.d
+import e2.e
+import e2.f
+import e2.k
+import e2.n
+import e2.o
 import e2.d0_2
 import e2.e0_2
 import h2.z_2

@@ -1,7 +1,10 @@
 package com.bitmovin.player.core.exoplayer
 
 import androidx.media3.exoplayer.hls.HlsManifest
+import e2.a
+import e2.d
 import e2.d0_2
+import e2.i
 
 internal fun d0_2.getHlsMediaPeriodManifest() = d as? HlsManifest
 
