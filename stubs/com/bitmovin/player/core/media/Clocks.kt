@@ -10,13 +10,24 @@ interface ClockSync {
     fun enable()
 }
 
-/** One clock: keeps its time while enabled; reset goes back to the start. */
+/** One clock: keeps its time while enabled and the items scheduled on it; reset goes back to the start. */
 open class MediaClock : ClockSync {
+    /** An item due at [startUs] for [durationUs]. */
+    class Entry(val item: Any, val startUs: Long, val durationUs: Long)
+
+    val entries = mutableListOf<Entry>()
+
     var time = 0L
         private set
     var enabled = true
         private set
     private var callback: Function2<*, *, Unit>? = null
+
+    fun add(item: Any, startUs: Long, durationUs: Long) {
+        entries.add(Entry(item, startUs, durationUs))
+    }
+
+    fun clear() = entries.clear()
 
     override fun tick(time: Long) {
         if (enabled) this.time = time

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.loading
 import android.util.Pair
 
 internal sealed class PeriodUid {
-    companion object {
+    companion object FACTORY {
         /**
          * Any android.util.Pair becomes Playlist; every other uid becomes Source.
          */

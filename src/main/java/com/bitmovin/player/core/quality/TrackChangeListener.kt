@@ -22,7 +22,7 @@ internal class TrackChangeListener(
             // Events with no media period can't be tied to a source period, so they are dropped.
             val mediaPeriodId = eventTime.mediaPeriodId ?: return
 
-            val sourceIdForMediaPeriod = getSourceIdForMediaPeriod(eventTime.timeline, mediaPeriodId)
+            val sourceIdForMediaPeriod = eventTime.timeline.getSourceIdForMediaPeriod(mediaPeriodId)
 
             // The player is shared by all sources, so only events for this listener's source are
             // forwarded.

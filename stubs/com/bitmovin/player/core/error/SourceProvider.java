@@ -1,0 +1,12 @@
+// Stand-in for the video player SDK's internal registry of the player's sources: by id, and the active one.
+package com.bitmovin.player.core.error;
+
+
+public interface SourceProvider {
+    /** The source of this id; null when there is none. */
+    InternalSource getSource(String sourceId);
+
+    /** The active source; null when none is active. */
+    InternalSource getActiveSource();
+
+}
