@@ -1,10 +1,15 @@
-// Stand-in for the video player SDK's internal view of a loaded source: its id and config.
+// Stand-in for the video player SDK's internal view of a loaded source: its id, config and buffer levels.
 package com.bitmovin.player.core.error;
 
+import com.bitmovin.player.api.buffer.BufferLevel;
+import com.bitmovin.player.api.buffer.BufferType;
+import com.bitmovin.player.api.media.MediaType;
 import com.bitmovin.player.api.source.SourceConfig;
 
 public interface InternalSource {
     String getId();
 
     SourceConfig getConfig();
+
+    BufferLevel getBufferLevel(BufferType type, MediaType media);
 }

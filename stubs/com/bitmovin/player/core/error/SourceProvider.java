@@ -9,4 +9,7 @@ public interface SourceProvider {
     /** The active source; null when none is active. */
     InternalSource getActiveSource();
 
+    /** The active source, for callers that need one. */
+    InternalSource activeSource();
+
 }
