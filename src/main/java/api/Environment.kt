@@ -6,8 +6,8 @@ package api
  * server in runs and tests), as `kids.configUrl` does for the config.
  */
 enum class Environment(private val defaultTemplate: String, private val setting: String? = null) {
-    STAGING("https://api-staging.tvthek.orf.at/{version}/"),
-    LIVE("https://api.tvthek.orf.at/{version}/", "kids.episodeApiUrl"),
+    STAGING("https://api-staging.tvapi.example/{version}/"),
+    LIVE("https://api.tvapi.example/{version}/", "kids.episodeApiUrl"),
     ;
 
     // Read on each use: the setting may be given after the class is loaded.
