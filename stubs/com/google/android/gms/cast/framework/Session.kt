@@ -1,0 +1,14 @@
+// Stand-in for Google Cast's Session and CastSession: a session with a receiver; none is ever connected here.
+package com.google.android.gms.cast.framework
+
+import app.ui.overview.RemoteMediaClient
+
+abstract class Session {
+    open val isConnected: Boolean
+        get() = false
+}
+
+class CastSession : Session() {
+    val remoteMediaClient: RemoteMediaClient?
+        get() = null
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Cast's SessionManager: with no cast device found there is never a current session.
+package com.google.android.gms.cast.framework
+
+class SessionManager {
+    val currentCastSession: CastSession?
+        get() = null
+}
