@@ -11,6 +11,8 @@ open class ScopeProvider {
     open fun createMainScope(name: String? = null): CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineName(name ?: "ScopeProvider"))
 
+    open val dispatchers: ScopeDispatchers get() = ScopeDispatchers
+
     companion object {
         @JvmStatic
         fun create(): ScopeProvider = ScopeProvider()

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.cast2
 
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.google.android.gms.cast.MediaQueueItem
-import com.bitmovin.player.core.cast2.MediaQueue
+import com.google.android.gms.cast.framework.media.MediaQueue
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch

@@ -9,5 +9,5 @@ import java.io.Closeable;
 public interface StreamReader extends Closeable {
     int size();
 
-    Object read(int index, B9.d_2 continuation);
+    Object getItem(int index, kotlin.coroutines.Continuation<? super com.google.android.gms.cast.MediaQueueItem> continuation);
 }
