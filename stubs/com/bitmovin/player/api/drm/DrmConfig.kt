@@ -3,7 +3,9 @@ package com.bitmovin.player.api.drm
 
 import java.util.UUID
 
-open class DrmConfig(val licenseUrl: String?, val uuid: UUID)
+open class DrmConfig(val licenseUrl: String?, val uuid: UUID) {
+    var httpHeaders: MutableMap<String, String>? = null
+}
 
 class WidevineConfig(licenseUrl: String?) : DrmConfig(licenseUrl, WIDEVINE_UUID) {
     companion object {

@@ -63,8 +63,8 @@ internal object CastConfigMapper {
             metadata = legacyConfig.metadata,
             // Transform the castOptions for the exchange data.
             castOptions = CafSourceOptions(
-                sendSegmentRequestsWithCredentials = remoteControlConfig.sendSegmentRequestsWithCredentials,
-                sendManifestRequestsWithCredentials = remoteControlConfig.sendManifestRequestsWithCredentials,
+                withCredentials = remoteControlConfig.sendSegmentRequestsWithCredentials,
+                manifestWithCredentials = remoteControlConfig.sendManifestRequestsWithCredentials,
             ),
         )
 

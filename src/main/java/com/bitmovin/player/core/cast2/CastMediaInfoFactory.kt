@@ -23,7 +23,7 @@ internal class CastMediaInfoFactory(
         val contentType = SourceConfigMapper.getContentType(sourceConfig)
         val customDataJson = CastConfigMapper.toJsonObject(CastConfigMapper.toCustomData(sourceConfig, remoteControlConfig))
         val customData = customDataJson?.toString()
-        val mediaTracks = SubtitleTrackMapper.toMediaTracks(sourceConfig.subtitleTracks)
+        val mediaTracks = sourceConfig.subtitleTracks.toMediaTracks()
 
         // The arguments are positional, so inserting or reordering one shifts every later value.
         // Check them against the MediaInfo constructor signature when editing.
