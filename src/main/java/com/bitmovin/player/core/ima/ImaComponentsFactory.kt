@@ -161,9 +161,9 @@ class ImaComponentsFactory() {
         imaAdsComponentsProvider: ImaAdsComponentsProvider,
         scopeProvider: ScopeProvider,
         imaAdLoaderProvider: HttpClient
-    ): ImaAdsController2 {
+    ): ImaAdsController {
         // Create and return a new ImaAdsController with all required parameters
-        return ImaAdsController2(
+        return ImaAdsController(
             store,
             eventEmitter,
             adConfig,
