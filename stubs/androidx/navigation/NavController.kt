@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import kotlin.reflect.KClass
 
-class NavDestination(val routeClass: KClass<*>, val content: Any) {
+class NavDestination(val routeClass: KClass<*>, val content: Any, val deepLinks: List<NavDeepLink> = emptyList()) {
     companion object {
         fun <T : Any> NavDestination.hasRoute(route: KClass<T>): Boolean = routeClass == route
     }
@@ -48,6 +48,52 @@ open class NavController {
         graph.forEach { destinations[it.routeClass] = it }
         startRoute = startDestination
         if (stack.value.isEmpty()) stack.value = listOf(entryFor(startDestination))
+        openPendingLink()
+    }
+
+    // A link waits here until the graph is set, or until a nested host is offered it.
+    private var pendingLink: String? = null
+
+    // The controllers of hosts shown inside this one's destinations, with the entry holding each.
+    private val nested = ArrayList<Pair<NavController, NavBackStackEntry>>()
+
+    /** Opens the destination whose deep link matches the intent's uri, built with the link's arguments. */
+    fun handleDeepLink(intent: android.content.Intent?): Boolean {
+        pendingLink = intent?.data?.toString() ?: return false
+        return openPendingLink()
+    }
+
+    private fun openPendingLink(): Boolean {
+        val link = pendingLink ?: return false
+        if (destinations.isEmpty()) return false
+        for (destination in destinations.values) {
+            val arguments = destination.deepLinks.firstNotNullOfOrNull { it.argumentsOf(link) } ?: continue
+            pendingLink = null
+            navigate(routeOf(destination.routeClass, arguments))
+            return true
+        }
+        // Else a nested host's destination may take it: back to the entry showing that host.
+        for ((controller, entry) in nested.asReversed()) {
+            if (entry !in stack.value || !controller.open(link)) continue
+            pendingLink = null
+            stack.value = stack.value.subList(0, stack.value.indexOf(entry) + 1)
+            return true
+        }
+        return false
+    }
+
+    private fun open(link: String): Boolean {
+        pendingLink = link
+        return openPendingLink().also { if (!it) pendingLink = null }
+    }
+
+    /** A host shown in [entry] of this one; a link none of this graph's destinations took is offered to it. */
+    fun adopt(controller: NavController, entry: NavBackStackEntry) {
+        nested.removeAll { it.first === controller }
+        nested.add(controller to entry)
+        val link = pendingLink ?: return
+        pendingLink = null
+        controller.open(link)
     }
 
     private fun entryFor(route: Any): NavBackStackEntry {
@@ -95,6 +141,11 @@ open class NavController {
 
     // A destination's id: its route class stands for it here.
     private fun destinationId(routeClass: KClass<*>): Int = routeClass.qualifiedName.hashCode()
+
+    companion object {
+        /** The controller whose entry's content is running, with that entry; nested hosts report to it. */
+        var hosting: Pair<NavController, NavBackStackEntry>? = null
+    }
 }
 
 open class NavHostController() : NavController() {

@@ -4,6 +4,7 @@ package androidx.compose.material3
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.selection.selectedMark
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
@@ -12,7 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickAction
 
 fun Text(text: String, modifier: Modifier = Modifier, style: Any? = null) {
-    Composer.current.text(text, modifier.clickAction)
+    val selected = modifier.selectedMark
+    if (selected == null) Composer.current.text(text, modifier.clickAction)
+    else Composer.current.element(modifier.clickAction, selected) { Composer.current.text(text, null) }
 }
 
 fun NavigationBar(modifier: Modifier = Modifier, containerColor: Long = 0L, content: RowScope.() -> Unit) {

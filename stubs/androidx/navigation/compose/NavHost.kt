@@ -50,7 +50,7 @@ class ComposeNavigatorDestinationBuilder(
         arguments.add(argument)
     }
 
-    override fun build() = NavDestination(route, content)
+    override fun build() = NavDestination(route, content, deepLinks.toList())
 
     // The obfuscated names: b adds an argument, i to l are the four transitions.
     fun b(argument: Any?) = argument(argument)
@@ -94,12 +94,19 @@ fun NavHost(
     }
     val graph = NavGraphBuilder(provider).apply { builder() }
     navController.setGraph(graph.build(), startDestination)
+    NavController.hosting?.let { (parent, parentEntry) -> parent.adopt(navController, parentEntry) }
     val entry = navController.currentBackStackEntry ?: return
-    Composer.current.element(modifier.clickAction) {
-        @Suppress("UNCHECKED_CAST")
-        when (val content = entry.destination.content) {
-            is ComposableLambda -> content(AnimatedContentScopeInstance, entry, Composer.current, 0)
-            else -> (content as AnimatedContentScope.(NavBackStackEntry) -> Unit)(AnimatedContentScopeInstance, entry)
+    val outer = NavController.hosting
+    NavController.hosting = navController to entry
+    try {
+        Composer.current.element(modifier.clickAction) {
+            @Suppress("UNCHECKED_CAST")
+            when (val content = entry.destination.content) {
+                is ComposableLambda -> content(AnimatedContentScopeInstance, entry, Composer.current, 0)
+                else -> (content as AnimatedContentScope.(NavBackStackEntry) -> Unit)(AnimatedContentScopeInstance, entry)
+            }
         }
+    } finally {
+        NavController.hosting = outer
     }
 }

@@ -21,6 +21,7 @@ import factories.SingletonFactory
 import fc.*
 import app.home.HomeNavigation
 import app.home.HomeRouteDestination
+import app.navigation.routes.RoutePaths
 import i3.F_2
 import i3.H_2
 import lists.ListContent
@@ -134,6 +135,9 @@ class AppModuleInit private constructor(
                 for (argument in animatedArguments) {
                     animatedDestination.b(argument)
                 }
+                for (deepLink in RoutePaths.videoRoute) {
+                    animatedDestination.deepLink(deepLink)
+                }
                 // Slots i and k get the enter transition, and j and l get the exit, so each pair
                 // uses the same animation.
                 animatedDestination.i = enterTransition
@@ -187,6 +191,9 @@ class AppModuleInit private constructor(
                 for (argument in argumentArguments) {
                     argumentDestination.b(argument)
                 }
+                for (deepLink in RoutePaths.showRoute) {
+                    argumentDestination.deepLink(deepLink)
+                }
                 argumentDestination.i = null
                 argumentDestination.j = null
                 argumentDestination.k = null
@@ -205,6 +212,9 @@ class AppModuleInit private constructor(
                 val listDestination = j3.j_2(listNavigator, ListRoute::class, listComposable)
                 for (argument in listArguments) {
                     listDestination.b(argument)
+                }
+                for (deepLink in RoutePaths.collectionRoute) {
+                    listDestination.deepLink(deepLink)
                 }
                 listDestination.i = null
                 listDestination.j = null

@@ -54,6 +54,7 @@ class AppScreens(
                     TopInsetCollector(activity, topInset.value).collectTopInset()
                 }
                 val navController = rememberNavController()
+                activity.navController = navController
                 // Created once, so it keeps the controller from the first composition.
                 val navigator = remember { AppNavigator(navController) }
                 val navigationCoordinator: NavigationCoordinator = koinInject()

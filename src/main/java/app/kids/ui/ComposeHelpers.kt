@@ -171,8 +171,8 @@ abstract class ComposeHelpers : MetadataDecoder {
 
         @JvmStatic
         fun createDeepLinks(route: String, paths: Array<String>): DeepLinks = DeepLinks(buildList {
-            // Each path yields two patterns, plain and with the route appended. Path "home" with
-            // route "x" gives "app.example/home" and "app.example/home/x". An empty array gives an
+            // Each path yields two patterns, plain and under the route. Path "home" with route
+            // "/.*" gives "app.example/home" and "app.example/.*/home". An empty array gives an
             // empty list.
             for (path in paths) {
                 add(
@@ -182,7 +182,7 @@ abstract class ComposeHelpers : MetadataDecoder {
                 )
                 add(
                     navDeepLink {
-                        uriPattern = "app.example/$path/$route"
+                        uriPattern = "app.example${route.removeSuffix("/")}/$path"
                     }
                 )
             }

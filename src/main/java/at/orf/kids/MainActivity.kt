@@ -1,9 +1,11 @@
 package at.orf.kids
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.W_2
+import androidx.navigation.NavHostController
 import app.startup.AppScreens
 import app.startup.LifecycleCallbackRegistrar
 import base.BaseActivity
@@ -20,6 +22,21 @@ class MainActivity : BaseActivity() {
 
     @JvmField
     val eventChannel = newEventStream()
+
+    /** The app graph's controller, once the screen has made it; it opens the launch intent's deep link. */
+    var navController: NavHostController? = null
+        set(value) {
+            if (field === value) return
+            field = value
+            value?.handleDeepLink(intent)
+        }
+
+    // A deep link while the app runs opens on the same screen.
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        navController?.handleDeepLink(intent)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
