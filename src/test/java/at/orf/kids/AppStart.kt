@@ -1,5 +1,7 @@
 package at.orf.kids
 
+import android.content.Intent
+import android.net.Uri
 import android.view.ViewGroup
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -23,7 +25,10 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication()
         StartupSupport.runUntil(app) { VideoKit.instance != null }
         println("Config loaded from " + System.getProperty("kids.configUrl"))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // -Dlink=<url> starts the activity with that deep link, as a browser would.
+        val link = System.getProperty("link")?.takeIf { it.isNotEmpty() }
+        val intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it), app, MainActivity::class.java) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val host = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ComposeHostView
         StartupSupport.settle(app, host)
         printScreen(host)

@@ -38,10 +38,10 @@ internal object StartupSupport {
         }
     }
 
-    /** Starts the main activity once the loaded config is applied, and lets its screen settle. */
-    fun startMainScreen(application: Application): ui.ComposeHostView {
+    /** Starts the main activity (with [intent], if given) once the loaded config is applied, and lets its screen settle. */
+    fun startMainScreen(application: Application, intent: android.content.Intent? = null): ui.ComposeHostView {
         runUntil(application) { VideoKit.instance != null }
-        val activity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val host = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as ui.ComposeHostView
         settle(application, host)
         shownHost = host
