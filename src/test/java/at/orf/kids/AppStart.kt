@@ -56,14 +56,13 @@ class AppStart {
         @BeforeClass
         @JvmStatic
         fun serveSample() {
-            PlaybackSupport.serveStreams(StartupSupport.serveSample())
+            StartupSupport.serveSample()
         }
 
         @AfterClass
         @JvmStatic
         fun stopServing() {
             StartupSupport.stopServing()
-            PlaybackSupport.stopServingStreams()
         }
     }
 }

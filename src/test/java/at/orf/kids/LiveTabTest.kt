@@ -70,14 +70,12 @@ class LiveTabTest {
         @JvmStatic
         fun serve() {
             baseUrl = StartupSupport.serveSample()
-            PlaybackSupport.serveStreams(baseUrl)
         }
 
         @AfterClass
         @JvmStatic
         fun stop() {
             StartupSupport.stopServing()
-            PlaybackSupport.stopServingStreams()
         }
     }
 }

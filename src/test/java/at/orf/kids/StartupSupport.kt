@@ -72,11 +72,12 @@ internal object StartupSupport {
 
     private var server: StaticFileServer? = null
 
-    /** Serves [folder] (sample/) on localhost and points the app's config URL at it; returns the server's address. */
+    /** Serves [folder] (sample/) on localhost and points the app's config URL and streams at it; returns the server's address. */
     fun serveSample(folder: File = File("sample")): String {
         val started = StaticFileServer(folder, 18089)
         server = started
         System.setProperty("kids.configUrl", started.baseUrl + "/configs/kids/android/config.json")
+        PlaybackSupport.serveStreams(started.baseUrl)
         return started.baseUrl
     }
 
@@ -95,6 +96,7 @@ internal object StartupSupport {
         server?.close()
         server = null
         System.clearProperty("kids.configUrl")
+        PlaybackSupport.stopServingStreams()
     }
 
     /** The app keeps process-wide singletons; each test starts a fresh app. */

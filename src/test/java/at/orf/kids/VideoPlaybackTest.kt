@@ -48,14 +48,12 @@ class VideoPlaybackTest {
         @JvmStatic
         fun serve() {
             baseUrl = StartupSupport.serveSample()
-            PlaybackSupport.serveStreams(baseUrl)
         }
 
         @AfterClass
         @JvmStatic
         fun stop() {
             StartupSupport.stopServing()
-            PlaybackSupport.stopServingStreams()
         }
     }
 }
