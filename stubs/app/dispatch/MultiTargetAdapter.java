@@ -11,6 +11,11 @@ public final class MultiTargetAdapter {
         this.options = options;
     }
 
+    /** Another of the merged kinds (24: DispatchUtils' filter over a check); only kept. */
+    public MultiTargetAdapter(Object options, int kind) {
+        this.options = options;
+    }
+
     public synchronized void activityStarted(Application application) {
         started++;
     }
