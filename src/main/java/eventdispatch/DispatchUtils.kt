@@ -66,6 +66,10 @@ object DispatchUtils {
         } ?: substring
     }
 
+    // RxJava's assembly hook for a new flow; none is installed, so the flow is returned as it is.
+    @JvmStatic
+    fun assemble(observable: Observable): Observable = observable
+
     @JvmStatic
     fun shareFlow(observable: Observable): Sharer {
         return Sharer(Stage(observable, 4), 0)
