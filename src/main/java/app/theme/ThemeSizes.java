@@ -1,6 +1,6 @@
 package app.theme;
 
-import designsystem.Dimensions;
+import app.ui.compose.OrfDimensions;
 
 import insets.Insets;
 
@@ -15,7 +15,7 @@ public abstract class ThemeSizes {
      * being two SizeUtils.size pairs and equal insets on all sides (48/24/12, 48/20/10, 40/16/8,
      * 40/16/4). The sets fill separate slots, so editing one leaves the other unchanged.
      */
-    public static final Dimensions dimens = new Dimensions(
+    public static final OrfDimensions dimens = new OrfDimensions(
         8f, 0f, 0f, 0f, 32f, 40f, 48f,
             androidx.compose.foundation.layout.a_2.a(12f, 2),
             androidx.compose.foundation.layout.a_2.a(16f, 2),

@@ -73,7 +73,7 @@ fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.V
 
 fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = MeasurePolicy(null, alignment)
 
-class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp) {
+open class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp) : layout.Orientation {
     constructor(all: Dp) : this(all, all, all, all)
 
     fun calculateTopPadding() = top

@@ -2,9 +2,9 @@ package app.ui.compose;
 
 import app.density.FloatFormat;
 import app.foundation.HashUtil;
-import app.foundation.Orientation;
+import layout.Orientation;
 import app.hashing.FloatHashing;
-import app.shapes.Shapes;
+import designsystem.Shapes;
 import app.strings.SerializationHelpers;
 import app.typography.TextStyles;
 import app.ui.overview.OrientationHelper;
