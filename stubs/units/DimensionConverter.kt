@@ -9,6 +9,14 @@ object DimensionConverter {
     @JvmStatic
     fun convert(value: Double): Long = scale(SP, value.toFloat())
 
+    /** TextUnitKt.getSp(Int) */
+    @JvmStatic
+    fun spFromInt(value: Int): Long = scale(SP, value.toFloat())
+
+    /** TextUnitKt.getSp(Double) */
+    @JvmStatic
+    fun spFromDouble(value: Double): Long = scale(SP, value.toFloat())
+
     /** Packs [value] with the unit type bits [type]. */
     @JvmStatic
     fun scale(type: Long, value: Float): Long = type or (value.toRawBits().toLong() and 0xFFFF_FFFFL)

@@ -17,7 +17,15 @@ data class TextStyle(
     val lineHeight: Float = Float.NaN,
     val textAlign: TextAlign? = null,
     val lineHeightStyle: LineHeightStyle? = null,
+    val fontFeatureSettings: String? = null,
 ) {
+    /** The Java form: packed color and text units, the design system's weight and style adapters. */
+    constructor(
+        color: Long, fontSize: Long, fontWeight: app.adapters.WeightValue?, fontStyle: app.adapters.FontStyleValue?, fontFamily: FontFamily?,
+        fontFeatureSettings: String?, letterSpacing: Long, textAlign: Int, lineHeight: Long, lineBreak: Int, hyphens: Int, defaults: Int,
+    ) : this(packedColor(color, defaults), packedTextUnit(fontSize), fontWeight?.fontWeight, fontStyle?.fontStyle, fontFamily,
+        packedTextUnit(lineHeight), fontFeatureSettings = fontFeatureSettings)
+
     companion object {
         val Default = TextStyle()
     }

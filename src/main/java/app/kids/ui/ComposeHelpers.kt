@@ -1092,6 +1092,11 @@ abstract class ComposeHelpers : MetadataDecoder {
             return list.toTypedArray()
         }
 
+        /** Font(resId, weight, style, variationSettings) with the design system's adapters: a resource font, loaded blocking. */
+        @JvmStatic
+        fun createTextLayout(resId: Int, weight: app.adapters.WeightValue, style: Int, settings: app.adapters.FontVariationSettings): androidx.compose.ui.text.font.Font =
+            androidx.compose.ui.text.font.Font(resId, weight.fontWeight, androidx.compose.ui.text.font.FontStyle(style), variationSettings = settings.settings)
+
         @JvmStatic
         fun appendFormat(builder: FormatBuilder, format: Format) {
             // Only StandardFormat adds anything. Other formats leave the builder unchanged.

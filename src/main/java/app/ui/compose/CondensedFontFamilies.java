@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.adapters.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Reading condensedFamily runs this initializer first. An invalid weight or opsz then fails as

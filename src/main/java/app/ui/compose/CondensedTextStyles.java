@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import app.adapters.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
-import app.units.DimensionConverter;
+import units.DimensionConverter;
 
 /**
  * Condensed styles built at class load. Reading condensedFamily below makes Java initialize

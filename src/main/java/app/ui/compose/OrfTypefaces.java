@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.adapters.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 public abstract class OrfTypefaces {
 

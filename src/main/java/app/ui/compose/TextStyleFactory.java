@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import app.adapters.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import app.adapters.FontStyleValue;
 import app.adapters.FontVariationSettings;
 import app.adapters.OpticalSizeAxis;
@@ -94,7 +94,7 @@ public final class TextStyleFactory {
             AddHelper.addAll(toWryUp, weightStylePairs);
         }
 
-        var namesFinal = new ArrayList<>(SizeHelper.sizeOrDefault(weightStylePairs, 10));
+        var namesFinal = new ArrayList(SizeHelper.sizeOrDefault(weightStylePairs, 10));
 
         for(Pair pair : weightStylePairs) {
             var familyNames = (WeightValue)pair.first;

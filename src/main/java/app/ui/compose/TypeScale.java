@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import app.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import app.adapters.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
-import app.units.DimensionConverter;
+import units.DimensionConverter;
 
 /**
  * Fixed set of text styles, built once when this class is first used. Every style pairs a font
@@ -44,7 +44,7 @@ public abstract class TypeScale {
 
     static {
         // Only the assigned styles are kept; the other results are discarded.
-        FontFamily basic = AppTypefaces.basicTypeface;
+        FontFamily basic = OrfTypefaces.basicTypeface;
         // The weights are read once and reused. The order of the calls below does not change what
         // the factory returns, because createTextStyle keeps no state of its own.
         FontWeight bold = FontWeight.Bold;
@@ -88,7 +88,7 @@ public abstract class TypeScale {
         TextStyleFactory.createTextStyle(basic, 0, medium, DimensionConverter.spFromInt(26), DimensionConverter.spFromDouble(36.4), true);
         // The condensed and semiCondensed families come from AppTypefaces, which Java initializes
         // on first read if it has not run yet.
-        FontFamily condensed = AppTypefaces.condensedTypeface;
+        FontFamily condensed = OrfTypefaces.condensedTypeface;
         // Condensed calls with fontStyle 1 pass tabularFigures false. The same holds for the run
         // of condensed calls that follows.
         TextStyleFactory.createTextStyle(condensed, 1, regular, DimensionConverter.spFromInt(14), DimensionConverter.spFromDouble(19.6), false);
@@ -128,7 +128,7 @@ public abstract class TypeScale {
         TextStyleFactory.createTextStyle(basic, 1, regular, DimensionConverter.spFromInt(20), DimensionConverter.spFromDouble(28.0), false);
         TextStyleFactory.createTextStyle(basic, 1, regular, DimensionConverter.spFromInt(10), DimensionConverter.spFromDouble(14.0), false);
         TextStyleFactory.createTextStyle(basic, 1, regular, DimensionConverter.spFromInt(12), DimensionConverter.spFromDouble(16.8), false);
-        FontFamily semiCondensed = AppTypefaces.semiCondensedTypeface;
+        FontFamily semiCondensed = OrfTypefaces.semiCondensedTypeface;
         // semiCondensed appears only with fontStyle 0, in medium, bold and regular, for sizes 10
         // to 32.
         TextStyleFactory.createTextStyle(semiCondensed, 0, medium, DimensionConverter.spFromInt(28), DimensionConverter.spFromDouble(39.2), false);
