@@ -19,6 +19,10 @@ object a_2 {
     /** BottomStart */
     @JvmField
     val l: Alignment = Alignment.BottomStart
+
+    /** CenterVertically */
+    @JvmField
+    val r: Alignment.Vertical = Alignment.CenterVertically
 }
 
 object m_2 {

@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import dimensions.iconButtonDpSize
-import sizing.ButtonSize
+import app.compose.button.ButtonSize
 import sizing.ButtonSizing
-import theme.AppDimensions
+import theme.LocalDimensions as AppDimensions
 
 /*
 Single-line text, centred in a box sized for the given icon button size.
