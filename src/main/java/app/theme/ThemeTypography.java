@@ -3,10 +3,10 @@ package app.theme;
 import app.ui.compose.CondensedTextStyles;
 import app.ui.compose.TypeScale;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import typography.TextTransformations;
-import app.theme.Typography;
+import typography.ORFTypography;
 
 import units.DimensionConverter;
 
@@ -22,7 +22,7 @@ public abstract class ThemeTypography
      * one of those fields therefore changes every slot that uses it. Only the first slot gets its
      * own TextStyle copy.
      */
-    public static final Typography typography = new Typography(
+    public static final ORFTypography typography = new ORFTypography(
             
             // boldStyle16 with its text units replaced; 8589934592L is the packed unit type
             TextStyle.copy( TypeScale.boldStyle16, DimensionConverter.scale( 8589934592L, (float)2.625 ), null, null, DimensionConverter.scale( 8589934592L, (float)0.00625 ), DimensionConverter.scale( 8589934592L, (float)2.625 ), null, null, 16646013 ),
@@ -45,5 +45,5 @@ public abstract class ThemeTypography
             TypeScale.mediumStyle14,
             TypeScale.mediumStyle18,
             TypeScale.mediumStyle20,
-            new TextTransformations( null, null, null, null, null, null, null, null, null, 65535 ) );
+            new TextTransformations() );
 }

@@ -18,15 +18,27 @@ data class TextStyle(
     val textAlign: TextAlign? = null,
     val lineHeightStyle: LineHeightStyle? = null,
     val fontFeatureSettings: String? = null,
+    val letterSpacing: Float = Float.NaN,
 ) {
     /** The Java form: packed color and text units, the design system's weight and style adapters. */
     constructor(
         color: Long, fontSize: Long, fontWeight: app.adapters.WeightValue?, fontStyle: app.adapters.FontStyleValue?, fontFamily: FontFamily?,
         fontFeatureSettings: String?, letterSpacing: Long, textAlign: Int, lineHeight: Long, lineBreak: Int, hyphens: Int, defaults: Int,
     ) : this(packedColor(color, defaults), packedTextUnit(fontSize), fontWeight?.fontWeight, fontStyle?.fontStyle, fontFamily,
-        packedTextUnit(lineHeight), fontFeatureSettings = fontFeatureSettings)
+        packedTextUnit(lineHeight), fontFeatureSettings = fontFeatureSettings, letterSpacing = packedTextUnit(letterSpacing))
 
     companion object {
         val Default = TextStyle()
+
+        /** copy's Java form: each specified text unit replaces the style's; the nulls leave those parts as they are. */
+        @JvmStatic
+        fun copy(
+            style: TextStyle, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, lineHeight: Long,
+            textAlign: Any?, lineHeightStyle: Any?, defaults: Int,
+        ): TextStyle = style.copy(
+            fontSize = packedTextUnit(fontSize).takeUnless { it.isNaN() } ?: style.fontSize,
+            letterSpacing = packedTextUnit(letterSpacing).takeUnless { it.isNaN() } ?: style.letterSpacing,
+            lineHeight = packedTextUnit(lineHeight).takeUnless { it.isNaN() } ?: style.lineHeight,
+        )
     }
 }
