@@ -2,7 +2,9 @@
 package com.bitmovin.player.api.metadata
 
 class Metadata(private val entries: List<Entry>, val startTime: Double) {
-    interface Entry
+    interface Entry {
+        val type: String
+    }
 
     fun length() = entries.size
 

@@ -12,5 +12,5 @@ class DateRangeMetadata(
     val endOnNext: Boolean,
     val clientAttributes: Map<String, String>,
 ) : Metadata.Entry {
-    val type get() = "DATERANGE"
+    override val type get() = "DATERANGE"
 }

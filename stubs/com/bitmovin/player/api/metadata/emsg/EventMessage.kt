@@ -10,5 +10,5 @@ class EventMessage(
     val id: Long,
     val messageData: ByteArray,
 ) : Metadata.Entry {
-    val type get() = "EMSG"
+    override val type get() = "EMSG"
 }

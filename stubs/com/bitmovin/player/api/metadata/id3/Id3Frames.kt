@@ -4,7 +4,7 @@ package com.bitmovin.player.api.metadata.id3
 import com.bitmovin.player.api.metadata.Metadata
 
 abstract class Id3Frame(val id: String) : Metadata.Entry {
-    val type get() = "ID3"
+    override val type get() = "ID3"
 }
 
 class ApicFrame(

@@ -4,5 +4,5 @@ package com.bitmovin.player.api.metadata.scte
 import com.bitmovin.player.api.metadata.Metadata
 
 class ScteMessage(val key: String, val value: String?) : Metadata.Entry {
-    val type get() = "SCTE"
+    override val type get() = "SCTE"
 }

@@ -4,13 +4,14 @@ import com.bitmovin.player.api.metadata.Metadata
 import com.bitmovin.player.core.error.InternalSource
 import com.bitmovin.player.core.exoplayer.ExoPlayerWrapper
 import com.bitmovin.player.core.exoplayer.getPeriodByUid
-import com.bitmovin.player.core.live.getWindowLength
+import com.bitmovin.player.core.live.windowLength
 import com.bitmovin.player.core.live.isLiveWindow
 import com.bitmovin.player.core.live.offsetSecondsBySourceType
 import com.bitmovin.player.core.loading.PeriodUid
 import com.bitmovin.player.core.media.TimeConverter
 import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.Store
+import e2.e
 import h2.z_2
 
 internal object PlaybackMetadataUtils {
@@ -38,7 +39,7 @@ internal object PlaybackMetadataUtils {
 
         // Summed and converted as milliseconds, e.g. a 30000 ms window plus 2000 gives 32000 ms,
         // adding 32.0 seconds.
-        val currentPeriodOffset = timeWindow.getWindowLength() + z_2.d0(currentPeriod.e)
+        val currentPeriodOffset = timeWindow.windowLength + z_2.d0(currentPeriod.e)
         // Live windows add the shift directly. Other windows are further adjusted by the source
         // type.
         return if (timeWindow.isLiveWindow) {

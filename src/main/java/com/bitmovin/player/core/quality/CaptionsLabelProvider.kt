@@ -1,6 +1,9 @@
 package com.bitmovin.player.core.quality
 
 import com.bitmovin.player.api.source.SourceType
+import e2.a
+import e2.b
+import e2.d
 
 /**
  * Provides labels for caption tracks, generating numbered labels for tracks without a label or language.
