@@ -1,0 +1,13 @@
+// Stand-in for the video player SDK's internal playback store: holds the playback state and applies the actions dispatched to it.
+package com.bitmovin.player.core.state
+
+internal class PlaybackScope {
+    val playbackState = PlaybackState()
+
+    fun dispatch(action: PlaybackAction) {
+        when (action) {
+            is PlaybackAction.SetAudioQuality -> playbackState.audioQuality.set(action.audioQuality)
+            is PlaybackAction.SetVideoQuality -> playbackState.videoQuality.set(action.videoQuality)
+        }
+    }
+}

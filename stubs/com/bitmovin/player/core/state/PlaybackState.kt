@@ -1,0 +1,14 @@
+// Stand-in for the video player SDK's internal playback state as the quality tracker reads it: the active source and the playing qualities.
+package com.bitmovin.player.core.state
+
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+
+internal class PlaybackState {
+    /** No source is active at first. */
+    val activeSourceId = StateValue<String?>(null)
+
+    /** No quality plays until the first is set. */
+    val audioQuality = StateValue<AudioQuality>()
+    val videoQuality = StateValue<VideoQuality>()
+}
