@@ -10,9 +10,12 @@ import kotlinx.coroutines.flow.StateFlow
 internal interface SourceStore {
     val state: SourceState
     val playbackState: PlaybackState
+    val tracks: SourceTracks
 
     fun sessionState(): SessionState
     fun sourceState(): SourceState
+
+    fun dispatch(action: SourceAction)
 }
 
 /** The periods a source knows of, from its timeline and from elsewhere. */

@@ -1,0 +1,14 @@
+// Stand-in for the video player SDK's internal source actions: what a part asks the source store to change.
+package com.bitmovin.player.core.store
+
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+import com.bitmovin.player.core.loading.CombinedPeriodId
+
+internal sealed class SourceAction {
+    /** A period's audio tracks with their qualities (the mapper hands them over untyped). */
+    class PeriodAudioFormats(val sourceId: String, val periodId: CombinedPeriodId, val audioFormatsWithDefaultFlag: Map<*, *>) : SourceAction()
+    class SubtitleTracksAvailable(val sourceId: String, val subtitleTracks: List<SubtitleTrack>) : SourceAction()
+    class PeriodSubtitleTracks(val sourceId: String, val periodId: CombinedPeriodId, val subtitleTracks: List<SubtitleTrack>) : SourceAction()
+    class PeriodVideoQualities(val sourceId: String, val periodId: CombinedPeriodId, val videoQualities: List<VideoQuality>) : SourceAction()
+}
