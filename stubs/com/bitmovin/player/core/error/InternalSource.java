@@ -4,12 +4,15 @@ package com.bitmovin.player.core.error;
 import com.bitmovin.player.api.buffer.BufferLevel;
 import com.bitmovin.player.api.buffer.BufferType;
 import com.bitmovin.player.api.media.MediaType;
+import com.bitmovin.player.api.live.SourceLiveConfig;
 import com.bitmovin.player.api.source.SourceConfig;
 
 public interface InternalSource {
     String getId();
 
     SourceConfig getConfig();
+
+    SourceLiveConfig getLiveConfig();
 
     BufferLevel getBufferLevel(BufferType type, MediaType media);
 }

@@ -3,4 +3,7 @@ package com.bitmovin.player.core.error
 
 open class TrackStore
 open class TrackSource
-open class PlaybackService
+open class PlaybackService {
+    /** Whether the stream played is live; none is until it is set. */
+    open var isLive = false
+}

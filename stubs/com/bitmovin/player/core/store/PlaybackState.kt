@@ -1,9 +1,20 @@
 // Stand-in for the video player SDK's internal playback state as its parts read it: each value is a store value.
 package com.bitmovin.player.core.store
 
+import com.bitmovin.player.core.playback.PlayerState2
+
 internal class PlaybackState {
     /** The playback time in the current period (ms). */
     private val playbackTime = StoreValue(0L)
 
     fun playbackTime(): StoreValue<Long> = playbackTime
+
+    /** The id of each source as it becomes the one played; none at first. */
+    val sourceIds = StoreValue<String>()
+
+    /** The measured live latency (s); none until measured. */
+    val latencies = StoreValue<Double>()
+
+    /** The player's state; none until the player reports one. */
+    val playerState = StoreValue<PlayerState2>()
 }

@@ -10,5 +10,6 @@ internal sealed class SourceAction {
     class PeriodAudioFormats(val sourceId: String, val periodId: CombinedPeriodId, val audioFormatsWithDefaultFlag: Map<*, *>) : SourceAction()
     class SubtitleTracksAvailable(val sourceId: String, val subtitleTracks: List<SubtitleTrack>) : SourceAction()
     class PeriodSubtitleTracks(val sourceId: String, val periodId: CombinedPeriodId, val subtitleTracks: List<SubtitleTrack>) : SourceAction()
+    class SetTargetLatency(val sourceId: String, val targetLatency: Double?) : SourceAction()
     class PeriodVideoQualities(val sourceId: String, val periodId: CombinedPeriodId, val videoQualities: List<VideoQuality>) : SourceAction()
 }

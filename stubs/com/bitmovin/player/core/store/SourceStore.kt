@@ -3,6 +3,7 @@ package com.bitmovin.player.core.store
 
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.core.live.TimeWindow
 import com.bitmovin.player.core.loading.CombinedPeriodId
 import com.bitmovin.player.core.loading.PeriodUid
 import kotlinx.coroutines.flow.StateFlow
@@ -28,4 +29,7 @@ internal interface SourceState {
     fun playingPeriod(): StoreValue<PeriodUid?>
     fun periodAudioTracks(): StoreValue<Map<CombinedPeriodId, Map<AudioTrack, List<AudioQuality>>>>
     fun audioSelections(): StoreValue<Map<CombinedPeriodId, AudioSelection>>
+
+    val timeWindow: StoreValue<TimeWindow?>
+    val targetLatency: StoreValue<Double?>
 }

@@ -1,13 +1,17 @@
-// Stand-in for the video player SDK's internal store value: a flow that keeps the latest value, read at once or collected.
+// Stand-in for the video player SDK's internal store value: keeps its latest value, read at once or collected as a flow.
 package com.bitmovin.player.core.store
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-class StoreValue<T>(initial: T) {
-    private val state = MutableStateFlow(initial)
+/** A value made without an initial one has none until the store sets it; its flow starts then. */
+class StoreValue<T> private constructor(private val state: MutableSharedFlow<T>) {
+    constructor() : this(MutableSharedFlow(replay = 1))
+    constructor(initial: T) : this(MutableSharedFlow<T>(replay = 1).apply { tryEmit(initial) })
 
-    val value: T get() = state.value
+    val value: T get() = state.replayCache.last()
 
-    fun flow(): StateFlow<T> = state
+    fun flow(): Flow<T> = state
+
+    fun asFlow(): Flow<T> = state
 }

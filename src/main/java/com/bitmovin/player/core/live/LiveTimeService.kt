@@ -16,6 +16,7 @@ import com.bitmovin.player.core.playback.PlayerState2
 import com.bitmovin.player.core.store.PlaybackScope
 import com.bitmovin.player.core.store.SourceAction
 import com.bitmovin.player.core.store.SourceState
+import e2.l
 import h2.z_2
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
@@ -80,9 +81,9 @@ internal class LiveTimeService(
         if (getTimeShift() == 0.0) {
             scope.launch {
                 LatencyWarnings.warnIfTargetUnreachable(
-                    eventEmitter = eventEmitter,
-                    maxTargetLatency = liveOffsetTranslator.getSeekEndOffset(),
-                    targetLatency = latency,
+                    eventEmitter,
+                    liveOffsetTranslator.getSeekEndOffset(),
+                    latency,
                 )
                 liveOffsetTranslator.applyTargetLatency(latency)
             }
@@ -135,7 +136,7 @@ internal class LiveTimeService(
             // Exceeded when position plus liveEdgeTolerance falls short of window start plus
             // getMaxTimeShift(). With a window start of 100 s, a max time shift of -60 and a
             // tolerance of 5, a position of 30 s gives 35 < 40, so it is exceeded.
-            getWindowOrNull(exoPlayer.currentTimeline, 0)?.let { window ->
+            exoPlayer.currentTimeline.getWindowOrNull(0)?.let { window ->
                 val startTime = z_2.d0(window.l).toSeconds()
                 if (exoPlayer.currentPosition.toSeconds() + configService.liveEdgeTolerance >= getMaxTimeShift() + startTime) {
                     return false
