@@ -1,6 +1,8 @@
 // Stand-in for the video player SDK's media settings: media filter, adaptation and labeling configs; plain values.
 package com.bitmovin.player.api.media
 
+import com.bitmovin.player.api.media.audio.AudioTrack
+
 enum class MediaFilter { Strict, Loose, None }
 
 class AdaptationConfig(
@@ -16,4 +18,9 @@ class AdaptationConfig(
     }
 }
 
-class LabelingConfig
+/** Labels an audio track; null keeps the track's own label. */
+fun interface AudioLabeler {
+    fun getAudioLabel(audioTrack: AudioTrack): String?
+}
+
+class LabelingConfig(val audioLabeler: AudioLabeler? = null)

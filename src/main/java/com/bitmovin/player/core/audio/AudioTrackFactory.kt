@@ -2,12 +2,16 @@ package com.bitmovin.player.core.audio
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.api.media.MediaTrackRole
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
 import com.bitmovin.player.core.event.EventSink
-import com.bitmovin.player.core.loading.toTrackGroupInfoIterable
+import com.bitmovin.player.core.loading.toList
 import com.bitmovin.player.core.tracks.toRoles
+import e2.a
+import e2.b
+import e2.d
 import e2.f0_2
 import e2.q_2
 
@@ -47,7 +51,7 @@ private fun buildAudioTrack(
     segmentId: String,
     isDefault: Boolean,
 ): AudioTrack {
-    val tracks = selectedTrack.toTrackGroupInfoIterable()
+    val tracks = selectedTrack.toList()
     // Language and name each come from the first group that yields a value. Name falls back to
     // language, so a track with neither gets "unknown" as its name.
     val language = tracks.firstNotNullOfOrNull { it.d }
@@ -85,12 +89,12 @@ private fun getTrackName(format: q_2, sourceType: SourceType) = when (sourceType
 
 private fun newAudioTrack(
     track: AudioTrack,
-    url: String = track.url,
-    label: String = track.label,
+    url: String? = track.url,
+    label: String? = track.label,
     id: String = track.id,
     isDefault: Boolean = track.isDefault,
-    roles: List<String> = track.roles,
-    language: String = track.language,
+    roles: List<MediaTrackRole> = track.roles,
+    language: String? = track.language,
 ) = AudioTrack(
     label = label,
     id = id,
