@@ -1,0 +1,6 @@
+// Stand-in for the video player SDK's internal deficiency service: where a part sends its warnings and errors (an event sink).
+package com.bitmovin.player.core.deficiency
+
+import com.bitmovin.player.core.event.EventSink
+
+internal interface DeficiencyService : EventSink
