@@ -10,4 +10,8 @@ object a_2 {
     /** Appends the last value and the closing text, and returns the whole string. */
     @JvmStatic
     fun l(builder: StringBuilder, value: String, tail: String): String = builder.append(value).append(tail).toString()
+
+    /** Appends the last value and the closing character, and returns the whole string. */
+    @JvmStatic
+    fun k(builder: StringBuilder, value: Int, tail: Char): String = builder.append(value).append(tail).toString()
 }

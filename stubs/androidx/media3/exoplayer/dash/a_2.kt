@@ -4,4 +4,7 @@ package androidx.media3.exoplayer.dash
 class a_2 {
     @JvmField
     val list = BaseUrlExclusionList()
+
+    /** The base URL to use among [baseUrls], or null when all are excluded. */
+    fun c(baseUrls: List<androidx.media3.exoplayer.dash.manifest.BaseUrl>): androidx.media3.exoplayer.dash.manifest.BaseUrl? = list.selectBaseUrl(baseUrls)
 }

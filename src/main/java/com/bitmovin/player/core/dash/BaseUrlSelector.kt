@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.dash
 
 import androidx.media3.exoplayer.dash.a_2
+import androidx.media3.exoplayer.dash.manifest.a
 import androidx.media3.exoplayer.dash.manifest.b_2
 
 internal class BaseUrlSelector(private val baseUrlExclusionList: a_2) : StringListConverter {

@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.dash;
 
+import androidx.media3.exoplayer.dash.manifest.BaseUrl;
+
 import java.util.List;
 
 /**
@@ -7,5 +9,5 @@ import java.util.List;
  */
 public interface StringListConverter {
 
-    public String convert(List values);
+    public String selectBaseUrl(List<BaseUrl> values);
 }

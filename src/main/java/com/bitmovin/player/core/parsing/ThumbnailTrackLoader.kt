@@ -53,13 +53,13 @@ internal class ThumbnailTrackLoader(
         // other cause is reported as a loading failure.
         val error = e.cause
         val warningEvent = if (error is SubtitleDecoderException || error is ParserException) {
-            ParserLog.logger.warn(e, "Could not parse thumbnail track")
+            ParserLog.getLogger().warn(e, "Could not parse thumbnail track")
             SourceEvent.Warning(
                 SourceWarningCode.UnsupportedCodecOrFormat,
                 "Could not parse thumbnail track: ${error.message}",
             )
         } else {
-            ParserLog.logger.warn(e, "Could not load thumbnail track")
+            ParserLog.getLogger().warn(e, "Could not load thumbnail track")
             SourceEvent.Warning(
                 SourceWarningCode.ThumbnailLoadingFailed,
                 "Could not load thumbnail track",
