@@ -1,8 +1,6 @@
-// Stand-in for the player SDK's deficiency service: where parts report the warnings and errors of a source.
+// Stand-in for the video player SDK's internal deficiency service: where a part sends its warnings and errors (an event sink).
 package com.bitmovin.player.core.deficiency
 
-import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.core.event.EventSink
 
-interface DeficiencyService {
-    fun emit(event: SourceEvent)
-}
+internal interface DeficiencyService : EventSink
