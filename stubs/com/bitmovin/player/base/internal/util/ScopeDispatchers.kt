@@ -7,4 +7,8 @@ import kotlinx.coroutines.Dispatchers
 object ScopeDispatchers {
     val main: CoroutineDispatcher
         get() = Dispatchers.Main
+
+    /** For blocking work such as reading a data source. */
+    val io: CoroutineDispatcher
+        get() = Dispatchers.IO
 }
