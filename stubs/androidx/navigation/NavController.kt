@@ -150,4 +150,7 @@ open class NavController {
 
 open class NavHostController() : NavController() {
     constructor(context: android.content.Context) : this()
+
+    /** handleDeepLink under its obfuscated name (the picture-in-picture activity's new intents). */
+    fun m(intent: android.content.Intent?): Boolean = handleDeepLink(intent)
 }

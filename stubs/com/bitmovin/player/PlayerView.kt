@@ -28,6 +28,9 @@ class PlayerView @JvmOverloads constructor(
         pictureInPictureHandler = handler
     }
 
+    /** The activity entered or left picture-in-picture: the real view relayouts its controls; nothing is drawn here. */
+    fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: android.content.res.Configuration) {}
+
     fun enterFullscreen() {
         val handler = fullscreenHandler ?: return
         if (handler.isFullscreen) return

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import android.content.Intent
 import androidx.core.app.PictureInPictureModeChangedInfo
 import androidx.core.util.Consumer
-import app.video.VideoPlayerView
+import app.taldelor.TaldeLorPlayerView as VideoPlayerView
 import i3.H_2
 import timber.log.Timber
 
