@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.dalterio.LaneItemsBody
-import app.lanekeys.LaneItemHeader
+import app.itemkeys.LaneItemKey as LaneItemHeader
 import app.ui.items.Lane
 
 class LaneItemsBuilder(
