@@ -4,3 +4,7 @@ package app.content
 typealias Profile2 = Profile
 typealias ProfileInfo2 = ProfileInfo
 typealias Video2 = Video
+
+// The video page's components name a video's features and its media service id so.
+typealias Feature = VideoFeature
+typealias ContentElement = Sophora

@@ -1,3 +1,5 @@
+@file:JvmName("VideoScreenComponents")
+
 package app.video2
 
 import androidx.compose.foundation.background
@@ -37,6 +39,7 @@ import app.content.ProfileInfo2
 import app.content.TeaserImage
 import app.content.Video2
 import app.ui.items.FavoriteUiState
+import app.ui.items.ShowFavoriteUi
 import java.time.OffsetDateTime
 import kotlin.time.Duration.Companion.seconds
 
@@ -57,9 +60,9 @@ fun VideoDescription(
             verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.componentInner.groupSpacing),
         ) {
             // The channel name line is left out when the video has no channel.
-            video.channel?.let {
+            video.profileInfo?.let {
                 AppText(
-                    text = it.name,
+                    text = it.title,
                     style = AppTheme.typography.bodyMedium,
                 )
             }
@@ -78,7 +81,7 @@ fun VideoDescription(
                 // A null duration leaves out the duration line entirely. The short form is what is
                 // shown, and the long form is what screen readers announce. For example, 1512
                 // seconds is 25 minutes 12 seconds.
-                video.durationSeconds?.seconds?.let { duration ->
+                video.durationInSeconds?.seconds?.let { duration ->
                     val formattedDuration = duration.getFormattedShort()
                     val durationDescription = duration.getFormatted()
                     DurationText(
@@ -99,10 +102,10 @@ fun VideoDescription(
         ) {
             // Favorite controls appear only in the ShowFavoriteUi state. Any other state leaves
             // just the share button, or an empty row.
-            if (favoriteUiState is FavoriteUiState.ShowFavoriteUi) {
+            if (favoriteUiState is ShowFavoriteUi) {
                 ToggleFavoriteButton(
                     isChecked = favoriteUiState.isFavorite,
-                    onCheckedChange = favoriteUiState.onFavoriteClicked,
+                    onCheckedChange = favoriteUiState.onClick,
                 )
             }
             if (showShareButton) {
@@ -325,7 +328,7 @@ fun VideoMetaInfo(
                         )
                     }
 
-                    Feature.Unknown -> {
+                    Feature.AudioDescription -> {
                         Icon(
                             painter = painterResource(id = 2131231712),
                             contentDescription = stringResource(id = 2131951737),
@@ -343,7 +346,7 @@ fun VideoMetaInfo(
 
         // Both fields must be present, or the whole block is left out. The output reads as
         // country, then year, for example "Österreich 2024".
-        if (video.productionYear != null && video.countryOfOrigin != null) {
+        if (video.productionYear != null && video.productionCountry != null) {
             Column {
                 AppText(
                     text = stringResource(id = R.string.video_content_team),
@@ -351,7 +354,7 @@ fun VideoMetaInfo(
                 )
 
                 AppText(
-                    text = "${video.countryOfOrigin} ${video.productionYear}",
+                    text = "${video.productionCountry} ${video.productionYear}",
                     style = AppTheme.typography.bodyMedium,
                 )
             }
@@ -435,6 +438,7 @@ fun AgeRecommendation(ageRecommendation: AgeRecommendation, modifier: Modifier =
  * This is sample data for previews. OffsetDateTime.now() is evaluated once, when this top-level
  * value is first initialised.
  */
+@JvmField
 val SAMPLE_VIDEO: Video2 = Video2(
     "",
     "Kurzer, beschreibender Titel der Sendung in zwei Zeilen",

@@ -11,7 +11,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 interface BoxScope
-interface RowScope
+interface RowScope {
+    /** The child takes its [weight]'s share of the row's width left over; kept, not measured. */
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = layout("weight", weight, fill)
+}
 interface ColumnScope
 
 object BoxScopeInstance : BoxScope

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI's TextUnit in sp: the value is kept, nothing is measured.
+package androidx.compose.ui.unit
+
+@JvmInline
+value class TextUnit(val value: Float)
+
+val Int.sp: TextUnit get() = TextUnit(toFloat())
