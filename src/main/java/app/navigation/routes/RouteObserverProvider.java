@@ -1,11 +1,11 @@
 package app.navigation.routes;
 
 import base.KotlinUnit;
-import app.content.Video2;
+import app.content.Video;
 import device.DeviceOrientation;
 import function.Function0;
 import app.pointer.wrapper.FloatAnimationWrapper;
-import pointer.PointerPrecision;
+import app.settings.Granularity;
 import app.pointer.wrapper.ScrollableWrapper;
 import registry.RegistryHost;
 import registry.RegistryValue;
@@ -28,7 +28,7 @@ public final class RouteObserverProvider implements Function0 {
 
     @Override
     public Object invoke() {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Object unit = KotlinUnit.INSTANCE;
         switch (this.kind) {
             // Kind 0 backs localRouteObserver's default, so reading it with no provider above
             // fails loudly instead of yielding a placeholder.
@@ -52,16 +52,16 @@ public final class RouteObserverProvider implements Function0 {
                 return Math.abs(DeviceOrientation.reader.read());
             }
             case 6 -> {
-                return PointerPrecision.Coarse;
+                return Granularity.Coarse;
             }
             case 7 -> {
-                return new ScrollableWrapper(0.0F, 3);
+                return new ScrollableWrapper(0.0F);
             }
             case 8 -> {
-                return new FloatAnimationWrapper(0.0F, 3);
+                return new FloatAnimationWrapper(0.0F);
             }
             default -> {
-                Video2 sampleVideo = VideoScreenComponents.SAMPLE_VIDEO;
+                Video sampleVideo = VideoScreenComponents.SAMPLE_VIDEO;
                 return unit;
             }
         }

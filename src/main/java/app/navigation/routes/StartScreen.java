@@ -2,7 +2,7 @@ package app.navigation.routes;
 
 import base.LazyValue;
 import base.VastAdDetails;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import serialization.Serializable2;
 import app.ui.kids.DoubleUtils;
 
