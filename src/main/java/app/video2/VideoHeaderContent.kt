@@ -7,7 +7,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.compose.WindowSizeClass
+import app.ui.compose.ScreenSizeClass as WindowSizeClass
 import app.ui.compose.WindowSizeProvider
 import app.ui.items.ShowFavoriteUi
 
@@ -20,11 +20,11 @@ fun VideoHeaderContent(
     val video = SAMPLE_VIDEO
     // Only ExtraSmall counts as compact. Scrolling is applied before padding, so the 24dp inset
     // sits inside the scrolled content and scrolls with it.
-    VideoScreenComponents.VideoInformation(
+    VideoInformation(
         video = video,
-        isCompact = windowSizeClass == WindowSizeClass.ExtraSmall,
-        isFullscreen = false,
-        onFavoriteClick = {
+        isVerticalLayout = windowSizeClass == WindowSizeClass.ExtraSmall,
+        isFavoritesFeatureToggle = false,
+        onShoreMoreButtonClick = {
 
         },
         modifier = Modifier
@@ -32,10 +32,9 @@ fun VideoHeaderContent(
             .fillMaxWidth()
             .padding(24.dp),
         favoriteUiState = ShowFavoriteUi(
-            show = true,
-            onFavoriteClick = { }
+            isFavorite = false,
+            onClick = { }
         ),
-        isFavorite = false,
-        isSharingEnabled = false
+        showShareButton = false
     )
 }
