@@ -9,9 +9,12 @@ value class Color(val value: Long) {
     val green: Float get() = ((value shr 8) and 0xFF) / 255f
     val blue: Float get() = (value and 0xFF) / 255f
 
+    fun copy(alpha: Float): Color = Color((value and 0xFFFFFF) or (Math.round(alpha.coerceIn(0f, 1f) * 255).toLong() shl 24))
+
     companion object {
         val Black = Color(0xFF000000)
         val White = Color(0xFFFFFFFF)
+        val Transparent = Color(0x00000000)
         val Unspecified = Color(16L)
     }
 }
