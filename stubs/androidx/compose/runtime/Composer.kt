@@ -208,6 +208,9 @@ open class Composer(private val onChange: () -> Unit = {}) {
         clicks.add(clicks.lastOrNull())
     }
     fun useNode() {}
+    /** Applies [block] with [value] to the node being built. */
+    @Suppress("UNCHECKED_CAST")
+    fun <V, T> apply(value: V, block: T.(V) -> Unit) = (currentNode as T).block(value)
     fun endNode() {
         nodes.removeAt(nodes.size - 1)
         clicks.removeAt(clicks.size - 1)

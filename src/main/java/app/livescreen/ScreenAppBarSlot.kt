@@ -61,7 +61,7 @@ class ScreenAppBarSlot(
                 // The state value is read during composition, so a change to it recomposes this
                 // slot.
                 var source_2 = (payload as MutableState<*>).value as VideoState
-                if (source_2 is SuccessState && source_2.showChromecastIcon) {
+                if (source_2 is SuccessState && source_2.enableChromecast) {
                     AppBarIcons.CastButton(0, composer_2)
                 }
             }

@@ -14,6 +14,10 @@ object c_2 {
     @JvmStatic
     fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
+    /** A size element given as a bare int (the faded top bar's 48); kept, not measured. */
+    @JvmStatic
+    fun h(value: Int): Modifier = Modifier.layout("h", value)
+
     /** widthIn(max = max) */
     @JvmStatic
     fun l(modifier: Modifier, max: Float): Modifier = modifier.layout("widthIn", null, max.dp)
