@@ -1,6 +1,4 @@
-// Stand-in for ConstraintLayout-compose's Measurer under its obfuscated name: c is createDesignElements, which composes the design tools' helper elements; outside the design tools there are none.
+// Adapter for constraintlayout-compose's Measurer under its obfuscated name (the stand-in's Measurer).
 package d1
 
-class w_2 {
-    fun c(changed: Int, composer: S.p_2) {}
-}
+typealias w_2 = androidx.constraintlayout.compose.Measurer

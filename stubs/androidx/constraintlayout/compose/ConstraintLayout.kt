@@ -42,7 +42,10 @@ class ConstrainScope(val id: Any) {
 }
 
 /** Keeps the constraints a layout was given, for design tools to read. */
-class Measurer
+class Measurer {
+    /** createDesignElements under its obfuscated name: the design tools' helper elements; outside the design tools there are none. */
+    fun c(changed: Int, composer: S.p_2) {}
+}
 
 private val DesignInfoProvider = SemanticsPropertyKey<Measurer>("DesignInfoProvider")
 
