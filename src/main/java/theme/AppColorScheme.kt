@@ -4,4 +4,6 @@ package theme
 class AppColorScheme(
     /** The system bars' color while the consent notice covers the screen. */
     val barColor: Long,
+    /** Links in running text: the kids' yellow (LocalKidsColorScheme's primary). */
+    val link: Long = 0xFFFFD400,
 )

@@ -244,6 +244,13 @@ open class Composer(private val onChange: () -> Unit = {}) {
     /** endRestartGroup: the host re-runs its content from the top, so no restart scope is kept. */
     fun s(): RecomposeScopeImpl? = null
 
+    // The restart and defaults groups under their real names, as the lowered Kotlin calls them.
+    fun startRestartGroup(key: Int): Composer = T(key)
+    fun endRestartGroup(): RecomposeScopeImpl? = s()
+    fun startDefaults() = O()
+    fun isDefaultsInvalid(): Boolean = y()
+    fun endDefaults() = r()
+
     /** The node being built by the lowered code. */
     val currentNode: UiNode get() = nodes.last()
 
@@ -287,4 +294,11 @@ open class Composer(private val onChange: () -> Unit = {}) {
 class RecomposeScopeImpl {
     @JvmField
     var d: ((Composer, Int) -> Unit)? = null
+
+    /** d, under the name the lowered Kotlin uses */
+    var block: ((Composer, Int) -> Unit)?
+        get() = d
+        set(value) {
+            d = value
+        }
 }

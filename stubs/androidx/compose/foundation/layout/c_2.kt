@@ -17,4 +17,8 @@ object c_2 {
     /** widthIn(max = max) */
     @JvmStatic
     fun l(modifier: Modifier, max: Float): Modifier = modifier.layout("widthIn", null, max.dp)
+
+    /** fillMaxWidth() */
+    @JvmStatic
+    fun m(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 }
