@@ -1,13 +1,12 @@
 package navigation
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.clickable
-import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
+import app.consent.PrivacyPolicyContent
 import app.kids.ui.ComposeUtils
 import app.navigation.routes.AppProfile
 import app.navigation.routes.AppVideo
@@ -52,11 +51,10 @@ class DestinationContent(
                 val uiState = viewModel.uiState.collectAsState() as State<VideoUiState>
                 VideoScreenContent(fullscreen.value, onBack, { fullscreen.value = it; setFullscreen(it) }, viewModel, uiState, fullscreen)(PaddingValues())
             }
-            // The privacy page's cookie section is not in the build; the page gives the way to
-            // the consent preferences ([extra]).
+            // The privacy page: its cookie section's link opens the consent preferences ([extra]).
             3 -> InfoPage("Datenschutz-Info", onBack) {
                 @Suppress("UNCHECKED_CAST")
-                Text("Datenschutz-Einstellungen", Modifier.clickable(onClick = extra as () -> Unit))
+                PrivacyPolicyContent(extra as () -> Unit, Modifier, Composer.current, 0)
             }
         }
     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -68,11 +69,13 @@ class TabsAndPagesTest {
     }
 
     @Test
-    fun thePrivacyPageOpensTheConsentPreferences() {
+    fun thePrivacyPageShowsTheCookieSectionWhoseLinkOpensTheConsentPreferences() {
         val host = StartupSupport.startMainScreen(app)
         StartupSupport.press(app, host, "Datenschutz-Info")
-        assertEquals(listOf("Zurück", "Datenschutz-Info", "Datenschutz-Einstellungen"), host.texts)
-        StartupSupport.press(app, host, "Datenschutz-Einstellungen")
+        assertEquals(listOf("Zurück", "Datenschutz-Info", "Cookie\u2011Einstellungen"), host.texts.take(3))
+        assertTrue(host.texts.toString(), host.texts.contains("Cookie Name: ioam2018"))
+        assertFalse(Didomi.getInstance().isPreferencesVisible)
+        StartupSupport.press(app, host, "Diese Cookie-Einstellungen können Sie hier anpassen.")
         assertTrue(Didomi.getInstance().isPreferencesVisible)
     }
 
