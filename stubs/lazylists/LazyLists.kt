@@ -7,10 +7,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object LazyLists {
-    /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content) as lowered; content gets the list scope. */
+    /**
+     * LazyColumn as lowered: the lane passes its modifier, the arrangement between items, the
+     * content padding, a flag left false and the content (which gets the list scope); the other
+     * slots stay at their defaults.
+     */
     fun column(
-        modifier: Modifier, state: Any?, horizontalAlignment: Any?, flingBehavior: Any?, verticalArrangement: Any?,
-        overscroll: Any?, contentPadding: PaddingValues, reverseLayout: Boolean, content: (Any?) -> Unit,
+        modifier: Modifier, slot1: Any?, slot2: Any?, slot3: Any?, arrangement: Any?,
+        slot5: Any?, contentPadding: PaddingValues, flag: Boolean, content: (Any?) -> Unit,
         composer: Composer, changed: Int, defaults: Int,
     ) = LazyColumn(modifier, contentPadding) { content(this) }
 }

@@ -5,7 +5,7 @@ typealias TextStyle = androidx.compose.ui.text.TextStyle
 
 /** SpanStyle with all its parameters, as the lowered code passes them, and its defaults mask. */
 class SpanStyle(
-    val color: Long, fontSize: Long, val fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
+    color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?,
     fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
     localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, defaults: Int,
 )
@@ -16,7 +16,7 @@ fun interface LinkListener {
 }
 
 /** LinkAnnotation.Clickable: a link that tells its listener when it is pressed. */
-class ClickableLink(val tag: String, val styles: Any?, val linkInteractionListener: LinkListener?)
+class ClickableLink(tag: String, styles: Any?, val linkInteractionListener: LinkListener?)
 
 /** The builder's MutableRange: an item from [start] to [end]; defaults bit 4 leaves the end open (Int.MIN_VALUE) until it is popped. */
 class StyleRange(val item: Any, val start: Int, end: Int, defaults: Int) {

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout
 
 object Scrolling {
-    /** The scroll position in pixels. */
-    class ScrollState(var value: Int)
+    /** A scroll position; the stand-in never scrolls, so it only marks the element. */
+    class ScrollState(initial: Int)
 
     fun rememberScrollState(composer: Composer): ScrollState = composer.rememberSlot(emptyList()) { ScrollState(0) }
 

@@ -6,8 +6,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 typealias SaveableRegistry = app.store.Registry
 
-/** Keeps the saved states of the keys it holds; [parentRegistry] is the registry it saves them into. */
-class StateHolder(val savedStates: MutableMap<Any, Map<String, List<Any?>>> = mutableMapOf()) {
+/** Keeps the states of the keys it holds; [parentRegistry] is the registry it saves them into. */
+class StateHolder {
     var parentRegistry: SaveableRegistry? = null
 
     companion object {
