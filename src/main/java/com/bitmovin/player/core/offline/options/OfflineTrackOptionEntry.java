@@ -2,12 +2,12 @@ package com.bitmovin.player.core.offline.options;
 
 import com.bitmovin.player.api.offline.options.OfflineOptionEntry;
 
-import e2.Y_2;
+import androidx.media3.common.StreamKey;
 
 /**
  * Exposes the Y_2 whose indices StateKeys turns into a StateKey.
  */
 public interface OfflineTrackOptionEntry extends OfflineOptionEntry {
 
-    Y_2 getTrackSelection();
+    StreamKey getTrackSelection();
 }
