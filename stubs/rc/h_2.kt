@@ -1,4 +1,4 @@
-// Adapter for Compose foundation's rememberLazyGridState and kotlinx.coroutines' Channel factory under an obfuscated name.
+// Adapter for Compose foundation's rememberLazyGridState and kotlinx.coroutines' Channel factory under an obfuscated name; also a parceler's newArray, which always throws.
 package rc
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
@@ -15,4 +15,8 @@ object h_2 {
     @JvmStatic
     fun s(capacity: Int, @Suppress("UNUSED_PARAMETER") mask: Int, onBufferOverflow: BufferOverflow): Channel<Any?> =
         Channel(capacity, onBufferOverflow)
+
+    /** A parceler's newArray, which the generated parcelers don't provide: it always throws. */
+    @JvmStatic
+    fun a0(): Nothing = throw NotImplementedError("newArray is not generated for this parceler")
 }
