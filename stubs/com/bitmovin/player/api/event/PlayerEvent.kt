@@ -86,6 +86,8 @@ sealed class PlayerEvent : Event() {
     class VideoSizeChanged(val width: Int, val height: Int, val aspectRatio: Float) : PlayerEvent()
     class VrViewingDirectionChanged : PlayerEvent()
     class DvrWindowExceeded : PlayerEvent()
+    class CueEnter(val cue: com.bitmovin.player.api.media.subtitle.Cue) : PlayerEvent()
+    class CueExit(val cue: com.bitmovin.player.api.media.subtitle.Cue) : PlayerEvent()
 
     class Error(
         override val code: PlayerErrorCode,

@@ -12,11 +12,11 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.CueEventSurrogate")
-private data class CueEventSurrogate(
+internal data class CueEventSurrogate(
     val start: Double,
     val end: Double,
     val text: String? = null,
     val html: String? = null,
     @Contextual val image: Bitmap? = null,
-    @Contextual val vtt: VttProperties,
+    @Contextual val extras: VttProperties,
 )

@@ -1,0 +1,63 @@
+// Stand-in for the video player SDK's JSON surrogates of IMA ad data and linear ads and its cue extras helper, which the tree lacks: the fields each serializer writes.
+package com.bitmovin.player.core.serializers
+
+import com.bitmovin.player.api.advertising.AdData
+import com.bitmovin.player.api.advertising.LinearAdUiConfig
+import com.bitmovin.player.api.advertising.vast.AdPricing
+import com.bitmovin.player.api.advertising.vast.AdSurvey
+import com.bitmovin.player.api.advertising.vast.AdSystem
+import com.bitmovin.player.api.advertising.vast.Advertiser
+import com.bitmovin.player.api.advertising.vast.Creative
+import com.bitmovin.player.api.advertising.vast.MediaFileDeliveryType
+import com.bitmovin.player.api.media.subtitle.Cue
+import com.bitmovin.player.core.ads.LinearAd
+import com.bitmovin.player.media.subtitle.vtt.VttProperties
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal class DefaultImaAdDataSurrogate(
+    val mimeType: String?,
+    val bitrate: Int?,
+    val minBitrate: Int?,
+    val maxBitrate: Int?,
+    val dealId: String?,
+    val traffickingParameters: String?,
+    val adTitle: String?,
+    @Contextual val adSystem: AdSystem?,
+    val wrapperAdIds: Array<String>,
+    val wrapperAdSystems: List<@Contextual AdSystem>,
+    val wrapperCreativeIds: List<String>,
+    val adDescription: String?,
+    @Contextual val advertiser: Advertiser?,
+    val apiFramework: String?,
+    @Contextual val creative: Creative?,
+    val mediaFileId: String?,
+    val delivery: MediaFileDeliveryType?,
+    val codec: String?,
+    val minSuggestedDuration: Double?,
+    @Contextual val pricing: AdPricing?,
+    @Contextual val survey: AdSurvey?,
+)
+
+/** The shape every linear ad is written in. */
+@Serializable
+internal class DefaultLinearAd(
+    override val width: Int,
+    override val height: Int,
+    override val isLinear: Boolean,
+    override val id: String?,
+    override val mediaFileUrl: String?,
+    override val clickThroughUrl: String?,
+    @Contextual override val data: AdData?,
+    override val duration: Double,
+    override val skippableAfter: Double?,
+    @Contextual override val uiConfig: LinearAdUiConfig?,
+) : LinearAd
+
+/** A cue's extras as its event surrogates write them: its WebVTT settings. */
+internal object CueExtras {
+    fun extrasOf(cue: Cue): VttProperties = cue.vtt
+
+    fun from(cue: Cue): VttProperties = extrasOf(cue)
+}
