@@ -1,8 +1,6 @@
-// Stand-in for the video player SDK's JSON surrogates of IMA ad data and linear ads and its cue extras helper, which the tree lacks: the fields each serializer writes.
+// Stand-in for the video player SDK's JSON surrogates of IMA ad data and its cue extras helper, which the tree lacks: the fields each serializer writes.
 package com.bitmovin.player.core.serializers
 
-import com.bitmovin.player.api.advertising.AdData
-import com.bitmovin.player.api.advertising.LinearAdUiConfig
 import com.bitmovin.player.api.advertising.vast.AdPricing
 import com.bitmovin.player.api.advertising.vast.AdSurvey
 import com.bitmovin.player.api.advertising.vast.AdSystem
@@ -10,7 +8,6 @@ import com.bitmovin.player.api.advertising.vast.Advertiser
 import com.bitmovin.player.api.advertising.vast.Creative
 import com.bitmovin.player.api.advertising.vast.MediaFileDeliveryType
 import com.bitmovin.player.api.media.subtitle.Cue
-import com.bitmovin.player.core.ads.LinearAd
 import com.bitmovin.player.media.subtitle.vtt.VttProperties
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
@@ -39,21 +36,6 @@ internal class DefaultImaAdDataSurrogate(
     @Contextual val pricing: AdPricing?,
     @Contextual val survey: AdSurvey?,
 )
-
-/** The shape every linear ad is written in. */
-@Serializable
-internal class DefaultLinearAd(
-    override val width: Int,
-    override val height: Int,
-    override val isLinear: Boolean,
-    override val id: String?,
-    override val mediaFileUrl: String?,
-    override val clickThroughUrl: String?,
-    @Contextual override val data: AdData?,
-    override val duration: Double,
-    override val skippableAfter: Double?,
-    @Contextual override val uiConfig: LinearAdUiConfig?,
-) : LinearAd
 
 /** A cue's extras as its event surrogates write them: its WebVTT settings. */
 internal object CueExtras {
