@@ -1,0 +1,18 @@
+// Stand-in for IMA's VideoAdPlayer under the package the SDK's adapter names: here only its callback, what the ad player tells IMA.
+package com.bitmovin.player.core.adapter
+
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
+import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
+
+interface VideoAdPlayer {
+    interface VideoAdPlayerCallback {
+        fun onAdProgress(mediaInfo: AdMediaInfo, progress: VideoProgressUpdate)
+        fun onBuffering(mediaInfo: AdMediaInfo)
+        fun onContentComplete()
+        fun onEnded(mediaInfo: AdMediaInfo)
+        fun onError(mediaInfo: AdMediaInfo)
+        fun onLoaded(mediaInfo: AdMediaInfo)
+        fun onPause(mediaInfo: AdMediaInfo)
+        fun onPlay(mediaInfo: AdMediaInfo)
+    }
+}
