@@ -3,6 +3,7 @@ package com.bitmovin.player.core.subtitle
 import U2.j_2
 import U2.l
 import com.bitmovin.player.core.ttml.TtmlSubtitleParser
+import e2.m
 import e2.q_2
 
 /**
