@@ -6,6 +6,12 @@ public interface SourceProvider {
     /** The source of this id; null when there is none. */
     InternalSource getSource(String sourceId);
 
+    /** The player's current source, for callers that need one: the active one. */
+    default InternalSource getSource() { return activeSource(); }
+
+    /** The player's current source; null when there is none. */
+    default InternalSource getSourceOrNull() { return getActiveSource(); }
+
     /** The active source; null when none is active. */
     InternalSource getActiveSource();
 

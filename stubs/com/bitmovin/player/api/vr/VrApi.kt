@@ -1,0 +1,21 @@
+// Stand-in for the video player SDK's VR API and renderer: whether 360° content is shown in stereo, and the renderer that calls back on each frame with the time since the last.
+package com.bitmovin.player.api.vr
+
+import com.bitmovin.player.api.source.SourceConfig
+
+interface VrApi {
+    var isStereo: Boolean
+}
+
+interface VrRenderer {
+    fun interface UpdateCallback {
+        /** [deltaTime]: seconds since the previous frame. */
+        fun update(deltaTime: Double)
+    }
+
+    fun addUpdateCallback(callback: UpdateCallback)
+    fun removeUpdateCallback(callback: UpdateCallback)
+
+    /** The config of the source to render; null when none is loaded. */
+    fun setSourceConfig(config: SourceConfig?)
+}
