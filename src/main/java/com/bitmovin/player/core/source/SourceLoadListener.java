@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.source;
 
-import androidx.media3.exoplayer.source.B_2;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
-import e2.L_2;
+import androidx.media3.common.Metadata;
 
 public interface SourceLoadListener {
 
     /**
      * Receives the load result with its media period id; num is boxed and may be null.
      */
-    void onSourceLoaded(L_2 decodeResult, Integer num, B_2 mediaPeriodId);
+    void onSourceLoaded(Metadata decodeResult, Integer num, MediaPeriodId mediaPeriodId);
 }
