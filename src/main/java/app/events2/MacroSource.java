@@ -6,5 +6,5 @@ import java.util.Set;
  * Maps an input macro set plus a context to a resulting set.
  */
 public interface MacroSource {
-    Set getMacros(Set macros, MacroContext context);
+    Set<EventModel> getMacros(Set<EventModel> macros, MacroContext context);
 }

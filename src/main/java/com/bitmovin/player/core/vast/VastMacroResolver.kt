@@ -2,10 +2,10 @@ package com.bitmovin.player.core.vast
 
 import com.bitmovin.player.api.advertising.vast.macro.VastMacroContext
 import com.bitmovin.player.api.advertising.vast.macro.VastMacroScope
-import com.bitmovin.player.core.config.PlayerLicense
+import com.bitmovin.player.core.license.PlayerLicense
 import app.events2.CustomEvent
 import app.events2.EventModel
-import macros.MacroContextType
+import app.events2.MacroContext as MacroContextType
 import app.events2.MacroSource
 
 internal class VastMacroResolver(
@@ -20,7 +20,7 @@ internal class VastMacroResolver(
         val macroContext = VastMacroContext(
             when (context) {
                 MacroContextType.TrackingPixel -> VastMacroScope.TrackingPixel
-                MacroContextType.RequestUri -> VastMacroScope.RequestUri
+                MacroContextType.VastRequestUrl -> VastMacroScope.RequestUri
             },
         )
 
@@ -31,7 +31,7 @@ internal class VastMacroResolver(
                 CustomEvent(
                     eventModel.key,
                     macroConfig.macroValueProvider()?.provideMacroValues(
-                        eventModel.toVastMacro(),
+                        VastMacroMapper.toVastMacro(eventModel),
                         macroContext,
                     ) ?: eventModel.items,
                     eventModel.filters,
