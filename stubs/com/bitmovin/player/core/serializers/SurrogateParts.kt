@@ -1,4 +1,4 @@
-// Stand-in for the video player SDK's JSON surrogates of IMA ad data and its cue extras helper, which the tree lacks: the fields each serializer writes.
+// Stand-in for the video player SDK's JSON surrogates of IMA ad data and sources and its cue extras helper, which the tree lacks: the fields each serializer writes or reads.
 package com.bitmovin.player.core.serializers
 
 import com.bitmovin.player.api.advertising.vast.AdPricing
@@ -43,3 +43,12 @@ internal object CueExtras {
 
     fun from(cue: Cue): VttProperties = extrasOf(cue)
 }
+
+/** A source as its JSON names it: one URL under the key of its type. */
+@Serializable
+class SourceConfigSurrogate(
+    val dash: String? = null,
+    val hls: String? = null,
+    val smooth: String? = null,
+    val progressive: String? = null,
+)

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.serializers
 
 import com.bitmovin.player.api.source.SourceType
-import source.SourceConfig
+import com.bitmovin.player.api.source.SourceConfig
 
 object SourceMapper {
     fun toSourceConfig(surrogate: SourceConfigSurrogate): SourceConfig {
@@ -17,7 +17,7 @@ object SourceMapper {
             hls != null -> SourceConfig(hls, SourceType.Hls)
             smooth != null -> SourceConfig(smooth, SourceType.Smooth)
             else -> SourceConfig(
-                source = progressive ?: throw NullPointerException("No source != null found in $this"),
+                url = progressive ?: throw NullPointerException("No source != null found in $this"),
                 type = SourceType.Progressive,
             )
         }
