@@ -2,16 +2,10 @@
 package com.bitmovin.player.core.state
 
 import com.bitmovin.player.core.buffer.VastAdDetails
-import com.bitmovin.player.core.session.ConnectionState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 internal class SourceStore {
-    class SessionState {
-        private val connectionState = MutableStateFlow(ConnectionState.Disconnected)
-        fun connectionState(): StateFlow<ConnectionState> = connectionState
-    }
-
     /** Nothing is buffered at first: both ranges are empty. */
     class BufferState {
         private val audioBuffer = MutableStateFlow(VastAdDetails(null, null))
