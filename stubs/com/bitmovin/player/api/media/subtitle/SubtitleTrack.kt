@@ -3,6 +3,7 @@ package com.bitmovin.player.api.media.subtitle
 
 import com.bitmovin.player.api.media.MediaTrack
 import com.bitmovin.player.api.media.MediaTrackRole
+import com.bitmovin.player.api.media.TrackType
 import java.util.UUID
 
 class SubtitleTrack(
@@ -14,4 +15,7 @@ class SubtitleTrack(
     language: String? = null,
     val isForced: Boolean = false,
     roles: List<MediaTrackRole> = emptyList(),
-) : MediaTrack(url, label, id, isDefault, language, roles)
+) : MediaTrack(url, label, id, isDefault, language, roles) {
+    /** A subtitle file is a text track. */
+    val type: TrackType get() = TrackType.Text
+}

@@ -10,8 +10,8 @@ import androidx.media3.extractor.text.SubtitleParser
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.media.TrackType
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
-import com.bitmovin.player.core.B.ExoPlayerWrapper
-import com.bitmovin.player.core.v.DeficiencyService
+import com.bitmovin.player.core.exoplayer.ExoPlayerWrapper
+import com.bitmovin.player.core.deficiency.DeficiencyService
 
 internal class SubtitleMediaSourceFactory(
     private val deficiencyService: DeficiencyService,
