@@ -6,3 +6,6 @@ object PlaybackStateUtils {
     @JvmStatic
     fun isConnected(state: ConnectionState): Boolean = state == ConnectionState.Connected
 }
+
+/** No remote session at all: not connected, connecting or disconnecting. */
+fun ConnectionState.isDisconnected(): Boolean = this == ConnectionState.Disconnected

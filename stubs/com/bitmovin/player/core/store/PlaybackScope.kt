@@ -10,4 +10,8 @@ internal interface PlaybackScope {
     fun <T : Any> getState(type: KClass<T>, sourceId: String): T
 
     fun dispatch(action: SourceAction)
+
+    fun dispatch(action: PlaybackAction)
+
+    val connection: ConnectionStore
 }

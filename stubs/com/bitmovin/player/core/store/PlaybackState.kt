@@ -1,6 +1,7 @@
 // Stand-in for the video player SDK's internal playback state as its parts read it: each value is a store value.
 package com.bitmovin.player.core.store
 
+import com.bitmovin.player.core.playback.BufferingState
 import com.bitmovin.player.core.playback.PlayerState2
 
 internal class PlaybackState {
@@ -17,4 +18,13 @@ internal class PlaybackState {
 
     /** The player's state; none until the player reports one. */
     val playerState = StoreValue<PlayerState2>()
+
+    /** The same player state, under the name the playback state listener reads. */
+    val playState: StoreValue<PlayerState2> get() = playerState
+
+    /** The player's current time (s). */
+    val currentTime = StoreValue(0.0)
+
+    /** Nothing is buffered at first. */
+    val bufferingState = StoreValue(BufferingState.Buffering)
 }

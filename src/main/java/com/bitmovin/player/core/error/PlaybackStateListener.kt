@@ -8,7 +8,7 @@ import com.bitmovin.player.core.event.EventEmitter
 import com.bitmovin.player.core.exoplayer.ExoPlayerWrapper
 import com.bitmovin.player.core.playback.BufferingState
 import com.bitmovin.player.core.playback.PauseReason
-import com.bitmovin.player.core.playback.PlayerState
+import com.bitmovin.player.core.playback.PlayerState2 as PlayerState
 import com.bitmovin.player.core.playback.isPlaying
 import com.bitmovin.player.core.session.isDisconnected
 import com.bitmovin.player.core.store.PlaybackAction
