@@ -1,6 +1,7 @@
 // Stand-in for the video player SDK's PlayerConfig, PlaybackConfig and SeekMode: how the player starts; plain values.
 package com.bitmovin.player.api
 
+import com.bitmovin.player.api.live.LiveConfig
 import com.bitmovin.player.api.media.MediaFilter
 
 enum class SeekMode { Exact, ClosestSync, PreviousSync, NextSync }
@@ -23,4 +24,5 @@ class PlaybackConfig(
 class PlayerConfig(
     val key: String? = null,
     val playbackConfig: PlaybackConfig = PlaybackConfig(),
+    val liveConfig: LiveConfig = LiveConfig(),
 )

@@ -1,7 +1,8 @@
 // Stand-in for the video player SDK's live config of a source: its target latency and how playback catches up or falls back to it; plain values.
 package com.bitmovin.player.api.live
 
-class TargetSynchronizationConfig
+/** [playbackRate]: the speed playback runs at while it catches up or falls back. */
+class TargetSynchronizationConfig(val playbackRate: Float)
 
 class SourceLiveConfig(
     val targetLatency: Double? = null,

@@ -2,6 +2,7 @@
 package com.bitmovin.player.api.source
 
 import com.bitmovin.player.api.drm.DrmConfig
+import com.bitmovin.player.api.live.SourceLiveConfig
 import com.bitmovin.player.api.media.LabelingConfig
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack
@@ -33,6 +34,7 @@ class SourceConfig(
     val audioCodecPriority: List<String> = emptyList(),
     val options: SourceOptions = SourceOptions(),
     val metadata: Map<String, String>? = null,
+    val liveConfig: SourceLiveConfig? = null,
 ) {
     var posterSource: String? = posterSource
         private set

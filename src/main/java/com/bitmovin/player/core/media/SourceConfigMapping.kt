@@ -1,14 +1,22 @@
 package com.bitmovin.player.core.media
 
 import android.net.Uri
+import androidx.media3.common.StreamKey
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.live.SourceLiveConfig
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.core.error.LiveConfigResolver
+import e2.a
+import e2.b
+import e2.c
+import e2.d
+import e2.e
+import e2.f
+import e2.m
 import java.util.ArrayList
 import java.util.Collections
 
-internal fun toPlayerSourceConfig(sourceConfig: SourceConfig, tags: List<String>?, playerConfig: PlayerConfig): e2.u_2 {
+internal fun toPlayerSourceConfig(sourceConfig: SourceConfig, tags: List<StreamKey>?, playerConfig: PlayerConfig): e2.u_2 {
     return e2.u_2().applySourceConfig(sourceConfig, playerConfig).also {
         // Null tags leave f unchanged. An empty list becomes the shared empty list. Otherwise the
         // tags are copied, so later changes to the caller's list are not seen.
