@@ -10,12 +10,21 @@ class f_2(@JvmField val a: Long) {
     }
 }
 
-object c_2 {
-    /** x */
-    @JvmStatic
-    fun d(offset: Long): Float = Float.fromBits((offset shr 32).toInt())
+/** Offset: a holds it, packed. */
+class c_2(@JvmField val a: Long) {
+    companion object {
+        /** x */
+        @JvmStatic
+        fun d(offset: Long): Float = Float.fromBits((offset shr 32).toInt())
 
-    /** y */
-    @JvmStatic
-    fun e(offset: Long): Float = Float.fromBits(offset.toInt())
+        /** y */
+        @JvmStatic
+        fun e(offset: Long): Float = Float.fromBits(offset.toInt())
+
+        /** minus */
+        @JvmStatic
+        fun g(first: Long, second: Long): Long = pack(d(first) - d(second), e(first) - e(second))
+
+        private fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
 }

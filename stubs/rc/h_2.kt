@@ -11,8 +11,8 @@ object h_2 {
     @JvmStatic
     fun b0(composer: Composer): LazyGridState = composer.rememberSlot(emptyList()) { LazyGridState() }
 
-    /** Channel(capacity, onBufferOverflow); mask is the lowered default-argument mask. */
+    /** Channel(capacity, onBufferOverflow); mask is the lowered default-argument mask (null: the default, SUSPEND). */
     @JvmStatic
-    fun s(capacity: Int, @Suppress("UNUSED_PARAMETER") mask: Int, onBufferOverflow: BufferOverflow): Channel<Any?> =
-        Channel(capacity, onBufferOverflow)
+    fun s(capacity: Int, @Suppress("UNUSED_PARAMETER") mask: Int, onBufferOverflow: BufferOverflow?): Channel<Any?> =
+        Channel(capacity, onBufferOverflow ?: BufferOverflow.SUSPEND)
 }

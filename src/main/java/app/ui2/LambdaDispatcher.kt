@@ -80,7 +80,7 @@ class LambdaDispatcher(
             val builder = payload as l
             // Branch 0 appends a path segment and branch 1 adds query values. The choice depends
             // on the nav type and the descriptor's flag at index.
-            when (i_2.e(if (navType !is d_2 && !(builder.i as vb.b_2).descriptor.i(index)) 1 else 2)) {
+            when (i_2.e(if (navType !is d_2 && !(builder.i as vb.b_2<*>).descriptor.i(index)) 1 else 2)) {
                 0 -> {
                     // A path segment holds exactly one value. An empty list or a list of two
                     // throws.

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's retry queue under its obfuscated name: samples sorted by due time, guarded by a lock; also the legacy measurement session's event; also lifecycle's view model provider (its store, factory and default extras); also a saveable registry entry.
+// Stand-in for the analytics SDK's retry queue under its obfuscated name: samples sorted by due time, guarded by a lock; also the legacy measurement session's event; also lifecycle's view model provider (its store, factory and default extras); also a saveable registry entry; also Compose text's typeface tracker.
 package android.support.v4.media.session
 
 import androidx.lifecycle.ViewModelProvider
@@ -43,6 +43,13 @@ class x_2 : Handle {
         this.store = store
         this.factory = factory
         this.defaultCreationExtras = defaultCreationExtras
+    }
+
+    /** Compose text's typeface tracker: the typeface a result resolved to, linked to the tracker before. */
+    constructor(resolveResult: Any, next: x_2?) {
+        i = resolveResult
+        j = next ?: Unit
+        k_3 = (resolveResult as androidx.compose.runtime.State<*>).value!!
     }
 
     private var registry: Registry? = null
