@@ -4,4 +4,7 @@ package util
 object Util {
     @JvmField
     val SDK_INT: Int = androidx.media3.common.util.Util.SDK_INT
+
+    @JvmField
+    val sdkInt: Int = SDK_INT
 }

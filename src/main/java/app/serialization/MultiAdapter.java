@@ -211,7 +211,7 @@ public final class MultiAdapter implements JsonDecoder, Mapper, Invoker, Message
                 return new androidx.media3.exoplayer.analytics.y_2((AnalyticsSource) obj);
             }
             case 10: {
-                return TrackUtils.describeType(((androidx.media3.exoplayer.source.chunk.l) obj).primaryTrackType);
+                return TrackUtils.describeType(((androidx.media3.exoplayer.source.chunk.ChunkSampleStream) obj).primaryTrackType);
             }
             case 11: {
                 s0_2 trackGroups = ((v_2) obj).getTrackGroups();
@@ -220,7 +220,7 @@ public final class MultiAdapter implements JsonDecoder, Mapper, Invoker, Message
                 return TrackUtils.describeGroups(ListBuilder.mapAll(new MultiAdapter(19), trackGroups.b));
             }
             case 16: {
-                return TrackUtils.describeType(((androidx.media3.exoplayer.source.chunk.l) obj).primaryTrackType);
+                return TrackUtils.describeType(((androidx.media3.exoplayer.source.chunk.ChunkSampleStream) obj).primaryTrackType);
             }
             case 17: {
                 Described capability = (Described) obj;
@@ -285,7 +285,7 @@ public final class MultiAdapter implements JsonDecoder, Mapper, Invoker, Message
 
     @Override
     public void c() {
-        androidx.media3.exoplayer.trackselection.k trackSelection = androidx.media3.exoplayer.offline.l.n;
+        androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters trackSelection = androidx.media3.exoplayer.offline.l.n;
     }
 
     @Override
@@ -305,7 +305,7 @@ public final class MultiAdapter implements JsonDecoder, Mapper, Invoker, Message
     }
 
     @Override
-    public s f(androidx.media3.exoplayer.hls.k hls, androidx.media3.exoplayer.upstream.s upstream, o_2 playlist) {
+    public s f(androidx.media3.exoplayer.hls.k hls, androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy upstream, o_2 playlist) {
         return new androidx.media3.exoplayer.hls.playlist.c_2(hls, upstream, playlist);
     }
 
@@ -320,7 +320,7 @@ public final class MultiAdapter implements JsonDecoder, Mapper, Invoker, Message
         // the call.
         switch (kind) {
             case 24: {
-                return IDGen.b();
+                return IDGen.getCurrentDate();
             }
             default: {
                 return new java.util.Date();
@@ -334,8 +334,8 @@ public final class MultiAdapter implements JsonDecoder, Mapper, Invoker, Message
             // Kind 7 reports a release timeout to the listener as a player error. Every other kind
             // reports the first rendered frame.
             case 7: {
-                ExoTimeoutException rendererException = new ExoTimeoutException("Player release timed out.");
-                ((PlaybackListener) obj).onPlayerError(new ExoPlaybackException(2, rendererException, 1003));
+                ExoTimeoutException rendererException = new ExoTimeoutException(1);
+                ((PlaybackListener) obj).onPlayerError(ExoPlaybackException.createForUnexpected(rendererException, 1003));
                 break;
             }
             default: {

@@ -5,7 +5,10 @@ import android.util.SparseArray
 import androidx.media3.common.FlagSet
 import androidx.media3.common.Player
 
-class y_2 {
+class y_2() {
+    /** DefaultAnalyticsCollector(clock): the stand-in takes no times from the clock. */
+    constructor(@Suppress("UNUSED_PARAMETER") clock: util.AnalyticsSource) : this()
+
     @JvmField
     val eventTimes = SparseArray<AnalyticsListener.EventTime>()
 
