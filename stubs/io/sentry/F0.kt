@@ -25,4 +25,35 @@ class F0(@JvmField val j: SentryOptions) {
     fun d(transaction: P_2?) {
         synchronized(m) { a = transaction }
     }
+
+    /** The propagation context. */
+    @JvmField
+    var q: Any? = null
+
+    /** The current session. */
+    @JvmField
+    var k: C1_2? = null
+
+    /** The current screen. */
+    @JvmField
+    var c: String? = null
+
+    /** The session replay's id. */
+    @JvmField
+    var replayId: io.sentry.protocol.t_2? = null
+
+    /** clearTransaction */
+    fun a() {
+        synchronized(m) { a = null }
+    }
+
+    /** setReplayId */
+    fun b(id: io.sentry.protocol.t_2?) {
+        replayId = id
+    }
+
+    /** setScreen */
+    fun c(screen: String?) {
+        c = screen
+    }
 }

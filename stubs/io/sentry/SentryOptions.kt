@@ -10,4 +10,8 @@ open class SentryOptions {
     private val integrations = ArrayList<U_2>()
 
     fun getIntegrations(): MutableList<U_2> = integrations
+
+    private val scopeObservers = ArrayList<L_2>()
+
+    fun getScopeObservers(): MutableList<L_2> = scopeObservers
 }

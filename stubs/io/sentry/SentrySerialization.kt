@@ -11,8 +11,11 @@ class N_2 {
     }
 }
 
-/** An envelope of items to send. */
-class C1_2(val items: List<Any?>)
+/** An envelope of items to send; also a session, h being when it started. */
+class C1_2(val items: List<Any?>) {
+    @JvmField
+    var h: java.util.Date? = null
+}
 
 /** A session update. */
 class O0_2(val status: String)

@@ -41,4 +41,15 @@ class PlayerView @JvmOverloads constructor(
         handler.onFullscreenExitRequested()
         player?.send(PlayerEvent.FullscreenExit())
     }
+
+    /** The surface the VR renderer draws on. */
+    var surface: android.view.Surface? = null
+
+    companion object {
+        /** The VR surface changed. */
+        @JvmStatic
+        fun c(view: PlayerView?, surface: android.view.Surface?) {
+            view?.surface = surface
+        }
+    }
 }

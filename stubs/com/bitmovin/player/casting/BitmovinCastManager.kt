@@ -11,8 +11,18 @@ class BitmovinCastManager private constructor() {
         this.context = context
     }
 
+    /** The last cast state the cast framework reported. */
+    var castState: Int = 0
+        private set
+
     companion object {
         private val instance = BitmovinCastManager()
+
+        /** The cast state changed. */
+        @JvmStatic
+        fun a(manager: BitmovinCastManager?, state: Int) {
+            manager?.castState = state
+        }
 
         @JvmStatic
         fun getInstance() = instance

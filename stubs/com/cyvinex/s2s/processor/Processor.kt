@@ -13,6 +13,16 @@ class Processor {
     @JvmField
     var configSource: String? = null
 
+    /** How many heartbeat events were created. */
+    @Volatile
+    @JvmField
+    var heartbeats = 0
+
+    /** A heartbeat finished: the next heartbeat event is created. */
+    fun createEventHeartbeat() {
+        heartbeats++
+    }
+
     companion object {
         /** The configuration load from [source] finished; a failed load keeps the previous one. */
         @JvmStatic

@@ -81,10 +81,10 @@ import java.util.zip.GZIPOutputStream
 /**
  * Implements many small callbacks; [h] tells which one an instance serves and [i] holds the object it works on.
  */
-class Y_2 : M_2, androidx.media3.exoplayer.trackselection.q_2, IHeartbeatCallback, IStreamPositionCallback,
+class Y_2 : M_2, androidx.media3.exoplayer.trackselection.q_2<Any?>, IHeartbeatCallback, IStreamPositionCallback,
     BitmovinSurfaceListener, StateListener, androidx.media3.exoplayer.hls.playlist.p_2,
     com.bitmovin.player.core.X.m_2.a_2, com.bitmovin.player.core.W.c_2.a_2, com.bitmovin.player.core.v.l,
-    StreamPositionCallback, IHttpClientFullCallback, IHttpClientCallback, G0, E0_2, InstanceFactory,
+    StreamPositionCallback, IHttpClientFullCallback<Any?>, IHttpClientCallback, G0, E0_2, InstanceFactory,
     GuardedSection {
     @JvmField
     val h: Int
@@ -454,7 +454,7 @@ class Y_2 : M_2, androidx.media3.exoplayer.trackselection.q_2, IHeartbeatCallbac
         return when (h) {
             // Kind 4 delegates to StreamPositionManager. Every other kind reads the collector's
             // time with offset.
-            4 -> StreamPositionManager.b(i as StreamPositionCallback?)
+            4 -> StreamPositionManager.getPosition(i as StreamPositionCallback?)
             else -> (i as Collector).getTimeWithOffset()
         }
     }
@@ -469,7 +469,7 @@ class Y_2 : M_2, androidx.media3.exoplayer.trackselection.q_2, IHeartbeatCallbac
     }
 
     override fun onCallback(): Int? {
-        return BitmovinplayerBinding.e(i as BitmovinplayerBinding?)
+        return BitmovinplayerBinding.streamPositionMs(i as BitmovinplayerBinding?)
     }
 
     override fun onCastStateChanged(state: Int) {
