@@ -7,7 +7,7 @@ class B_2(
     /** fontWeight */
     @JvmField val c: Q0.C_2?,
     /** fontStyle, boxed */
-    @JvmField val d: Q0.FontStyle?,
+    @JvmField val d: Q0.v_2?,
     /** fontSynthesis, boxed */
-    @JvmField val e: Q0.FontSynthesis?,
+    @JvmField val e: Q0.w_2?,
 )

@@ -1,7 +1,7 @@
-// Stand-in for Compose UI text's FontWeight under its obfuscated name: a weight from 1 to 1000.
+// Stand-in for Compose UI text's FontWeight under its obfuscated name: h is the weight, 1 to 1000.
 package Q0
 
-class C_2(@JvmField val a: Int) {
+class C_2(@JvmField val h: Int) {
     companion object {
         /** FontWeight.Normal */
         @JvmField
