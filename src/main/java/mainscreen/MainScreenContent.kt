@@ -17,7 +17,7 @@ import app.kids.ui.ComposeUtils
 import app.list.StartListSettings
 import app.model.RouteDestination
 import app.navigation.routes.StartProfile
-import app.navigation.routes.Start
+import app.navigation.routes.StartScreen
 import app.navigation.routes.StartSection
 import app.profile.ProfileViewModel
 import app.ui.StartScreenContent
@@ -52,14 +52,14 @@ class MainScreenContent(
         val reselected = navigationState.isEnabled
         LaunchedEffect(reselected) {
             if (reselected) {
-                tabController.navigate(Start.INSTANCE, navOptions { popUpToStart { inclusive = true } })
+                tabController.navigate(StartScreen.INSTANCE, navOptions { popUpToStart { inclusive = true } })
                 navigationState.enabledState.value = false
             }
         }
         val handler = remember(tabController, routes) { ContentActionHandler(tabController, routes) }
         val viewModel = remember { GlobalContext.get().get<StartViewModel>() }
-        NavHost(tabController, Start.INSTANCE) {
-            composable<Start> {
+        NavHost(tabController, StartScreen.INSTANCE) {
+            composable<StartScreen> {
                 StartScreenContent(
                     viewModel.uiState.collectAsState().value,
                     W_2.j(viewModel),
