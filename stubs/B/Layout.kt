@@ -49,6 +49,10 @@ class b_2 private constructor() {
 }
 
 object k {
+    /** Arrangement.Top */
+    @JvmField
+    val a: Arrangement.Vertical = Arrangement.Top
+
     /** Arrangement.spacedBy(space) */
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
@@ -58,6 +62,13 @@ object o0_2 {
     /** Modifier.windowInsetsPadding(insets) */
     @JvmStatic
     fun a(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+}
+
+/** columnMeasurePolicy(verticalArrangement, horizontalAlignment) */
+object z_2 {
+    @JvmStatic
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        MeasurePolicy(arrangement, alignment)
 }
 
 object r_2 {

@@ -23,6 +23,10 @@ object a_2 {
     /** CenterVertically */
     @JvmField
     val r: Alignment.Vertical = Alignment.CenterVertically
+
+    /** Start (a column's default; GUESS: the obfuscated name alone doesn't tell which horizontal alignment) */
+    @JvmField
+    val t: Alignment.Horizontal = Alignment.Start
 }
 
 object m_2 {

@@ -16,4 +16,9 @@ object ThemeLocals {
     val localDimensions: ProvidableCompositionLocal<Dimensions> = staticCompositionLocalOf {
         Dimensions(PaddingValues(start = 16.dp, end = 16.dp), Spacing(itemGap = 16f, laneGap = 8f))
     }
+
+    /** No theme values are in the build: like a required local, reading it unprovided fails. */
+    val LocalTheme: ProvidableCompositionLocal<ThemeValues> = staticCompositionLocalOf {
+        error("CompositionLocal LocalTheme not present")
+    }
 }

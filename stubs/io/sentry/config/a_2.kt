@@ -42,6 +42,24 @@ object a_2 {
     @JvmStatic
     fun I(error: Any?, onRetry: (() -> Any?)?, modifier: Modifier? = null) = I(error, onRetry, modifier, Composer.current, 0, 0)
 
+    /** The error box's title line with its icon; the icon is a drawable and draws nothing here. */
+    @JvmStatic
+    fun N(title: String, icon: Int, modifier: Modifier?, composer: Composer, changed: Int) {
+        composer.text(title, null)
+    }
+
+    /** The error box's message text. */
+    @JvmStatic
+    fun R(message: String, modifier: Modifier?, composer: Composer, changed: Int) {
+        composer.text(message, null)
+    }
+
+    /** The error box's retry button, labelled like the error screen's retry above. */
+    @JvmStatic
+    fun V(onRetry: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+        composer.text("Erneut versuchen") { onRetry() }
+    }
+
     /** The analytics SDK's custom data merge: [primary]'s fields, [fallback]'s where they are null. */
     @JvmStatic
     fun x0(primary: config.CustomData, fallback: config.CustomData) = config.mergeCustomData(primary, fallback)

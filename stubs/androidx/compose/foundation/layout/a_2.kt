@@ -30,4 +30,8 @@ object a_2 {
     /** PaddingValues.calculateEndPadding(layoutDirection), in dp */
     @JvmStatic
     fun e(padding: PaddingValues, layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value
+
+    /** Modifier.padding(all) */
+    @JvmStatic
+    fun j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }
