@@ -1,4 +1,4 @@
-// Adapter for kotlinx.serialization's nullable serializer under its obfuscated name.
+// Adapter for kotlinx.serialization's nullable serializer and Compose UI's IntSize.toSize (one obfuscated class) under its obfuscated name.
 package Lb
 
 import kotlinx.serialization.KSerializer
@@ -9,4 +9,9 @@ object d_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun B(serializer: KSerializer<*>): KSerializer<*> = (serializer as KSerializer<Any>).nullable
+
+    /** Compose UI's IntSize.toSize under the same obfuscated class: two ints packed to two floats packed. */
+    @JvmStatic
+    fun T(intSize: Long): Long =
+        ((intSize shr 32).toInt().toFloat().toRawBits().toLong() shl 32) or (intSize.toInt().toFloat().toRawBits().toLong() and 0xFFFFFFFFL)
 }

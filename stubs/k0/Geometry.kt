@@ -7,6 +7,10 @@ class f_2(@JvmField val a: Long) {
         /** equals */
         @JvmStatic
         fun a(first: Long, second: Long): Boolean = first == second
+
+        /** height (GUESS: the low float; which side the ui5 lane reports isn't told) */
+        @JvmStatic
+        fun b(size: Long): Float = Float.fromBits(size.toInt())
     }
 }
 

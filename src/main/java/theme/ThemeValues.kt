@@ -1,7 +1,7 @@
 package theme
 
 /** The spacings of the car layouts' boxes and dialogs, in dp. */
-class CarSpacing(val contentPadding: Float, val cardPadding: Float)
+class CarSpacing(val contentPadding: Float, val cardPadding: Float, val dialogContentPadding: Float)
 
 /**
  * The theme values that the ui5 layouts read through [ThemeLocals.LocalTheme]. Nothing in the app
