@@ -49,13 +49,13 @@ class b_2 private constructor() {
 }
 
 object k {
-    /** Arrangement.Top */
-    @JvmField
-    val a: Arrangement.Vertical = Arrangement.Top
-
     /** Arrangement.spacedBy(space) */
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** Arrangement.Top */
+    @JvmField
+    val a: Arrangement.Vertical = Arrangement.Top
 }
 
 object o0_2 {
