@@ -6,6 +6,10 @@ import androidx.compose.ui.layout
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    /** fillMaxSize() as a ready element (GUESS: which of the fill elements the field is isn't told; the overlay preview fills its box) */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     /** fillMaxWidth(fraction) */
     @JvmStatic
     fun b(modifier: Modifier, fraction: Float): Modifier = modifier.layout("fillMaxWidth", fraction)

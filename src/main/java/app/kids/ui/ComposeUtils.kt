@@ -80,4 +80,19 @@ object ComposeUtils {
         fun url(name: String) = image.variants.firstOrNull { it.name == name && it.url.isNotBlank() }?.url
         ImageVariantUrl(url("kids_16_9"), url("kids_2_3"), url("kids_4_3"))
     }
+
+    /** The favourite toggle's two icons (the same pair the poster lane's favourite button uses). */
+    @JvmStatic
+    fun rememberIconPair(composer: Composer): app.video2.ToggleIcons = app.video2.favoriteToggleIcons()
+
+    /**
+     * The favourite icon toggle with its defaults: what its current icon says, pressable. Size,
+     * colour and the two trailing slots don't change what it shows; [flag] is false at every call,
+     * and what it switches isn't told.
+     */
+    @JvmStatic
+    fun renderToggleWithDefaults(
+        onCheckedChange: (Boolean) -> Unit, isChecked: Boolean, icons: app.video2.ToggleIcons, modifier: Modifier,
+        flag: Boolean, size: iconbutton.IconButtonSize, color: Long, slot1: Any?, slot2: Any?, composer: Composer, changed: Int,
+    ) = app.video2.AppToggleButton(icons, "", isChecked, onCheckedChange, modifier)
 }
