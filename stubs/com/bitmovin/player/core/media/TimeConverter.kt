@@ -18,6 +18,9 @@ object TimeConverter {
     fun millisecondsToSeconds(milliseconds: Long): Double = milliseconds / 1_000.0
 
     @JvmStatic
+    fun millisToSeconds(milliseconds: Long): Double = milliseconds / 1_000.0
+
+    @JvmStatic
     fun toSeconds(milliseconds: Long): Double = milliseconds / 1_000.0
 
     @JvmStatic

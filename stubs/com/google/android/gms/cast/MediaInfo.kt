@@ -19,4 +19,8 @@ class MediaInfo(
     val contentUrl: String?,
     val hlsSegmentFormat: String?,
     val hlsVideoSegmentFormat: String?,
-)
+) {
+    /** The stream duration in milliseconds (-1 when unknown) under the field name the SDK's Java code reads. */
+    @JvmField
+    val l: Long = streamDuration
+}

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.source.Source;
 import com.bitmovin.player.core.error.InternalSource;
 
 public interface MediaQueue {
-    void addItem(K9.a_2 callback);
+    void addItem(kotlin.jvm.functions.Function0<?> callback);
 
     void destroy();
 

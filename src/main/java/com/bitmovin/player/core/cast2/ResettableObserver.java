@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.cast2;
 
 public interface ResettableObserver {
-    void registerObserver(B6.m_2 client);
+    void registerObserver(app.ui.overview.RemoteMediaClient client);
 
     /**
      * reset() takes no arguments, so it cannot target a single registered client.
