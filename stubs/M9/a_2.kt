@@ -1,4 +1,4 @@
-// Stand-in for a merged class of Compose helpers (Material 3's Scaffold) under its obfuscated name.
+// Stand-in for a merged class of Compose helpers (Material 3's Scaffold) under its obfuscated name. Also Kotlin's roundToInt (L).
 package M9
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickAction
+import kotlin.math.roundToInt
 
 object a_2 {
     /** Scaffold, lowered: the top bar first, then the content, then the bottom bar, as they stand on screen. */
@@ -35,4 +36,8 @@ object a_2 {
             invokeComposable(bottomBar)
         }
     }
+
+    /** Kotlin's Double.roundToInt under the same obfuscated class. */
+    @JvmStatic
+    fun L(x: Double): Int = x.roundToInt()
 }

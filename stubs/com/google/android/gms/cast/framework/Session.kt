@@ -8,7 +8,7 @@ abstract class Session {
         get() = false
 }
 
-class CastSession : Session() {
+class CastSession : A6.d_2() {
     val remoteMediaClient: RemoteMediaClient?
         get() = null
 }
