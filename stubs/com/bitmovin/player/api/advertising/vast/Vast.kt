@@ -5,7 +5,7 @@ class AdSystem(val name: String, val version: String? = null)
 
 class Advertiser(val name: String?, val id: String?)
 
-class UniversalAdId(val idRegistry: String, val value: String)
+class UniversalAdId(val registry: String, val value: String)
 
 class Creative(val id: String?, val adId: String?, val universalAdId: UniversalAdId?)
 

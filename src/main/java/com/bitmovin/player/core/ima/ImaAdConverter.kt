@@ -45,26 +45,27 @@ internal object ImaAdConverter {
     private fun buildVastAdDetails(
         ad: ImaAd,
         sourceConfig: SourceConfig?,
-    ): VastAdDetails {
+    ): DefaultImaAdData {
         // VAST details shared by linear and non-linear ads; the delivery type is null when no
         // source config is given.
-        return VastAdDetails(
-            title = ad.title,
+        return DefaultImaAdData(
+            adTitle = ad.title,
             adSystem = AdSystem(ad.adSystem, null),
             wrapperAdIds = ad.wrapperAdIds,
             wrapperAdSystems = ad.adWrapperSystems.map { AdSystem(it, null) },
             wrapperCreativeIds = ad.adWrapperCreativeIds.toList(),
-            description = ad.description,
+            adDescription = ad.description,
             advertiser = Advertiser(ad.advertiserName, null),
+            apiFramework = ad.apiFramework,
             creative = Creative(
                 id = ad.creativeId,
-                apiFramework = ad.apiFramework,
+                adId = null,
                 universalAdId = UniversalAdId(
                     registry = ad.universalAdIdRegistry,
                     value = ad.universalAdIdValue,
                 ),
             ),
-            deliveryType = sourceConfig?.getDeliveryType(),
+            delivery = sourceConfig?.getDeliveryType(),
             survey = AdSurvey(ad.surveyUrl, null),
             mimeType = ad.mimeType,
             bitrate = ad.bitrate,
