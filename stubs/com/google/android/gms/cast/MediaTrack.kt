@@ -30,6 +30,7 @@ class MediaTrack private constructor(
 
     companion object {
         const val TYPE_TEXT = 1
+        const val TYPE_AUDIO = 2
         const val SUBTYPE_NONE = 0
         const val SUBTYPE_SUBTITLES = 1
     }

@@ -62,7 +62,7 @@ private fun buildState(
     val duration = when {
         isLiveSeekable -> Double.POSITIVE_INFINITY
         isSeekable && !isLiveStream -> mediaStatus?.liveSeekableRange?.let { (it.endTime - it.startTime).toSeconds() }
-        else -> MediaInfoUtils.getDuration(mediaStatus?.mediaInfo)
+        else -> MediaInfoUtils.durationOf(mediaStatus?.mediaInfo)
     }
 
     return state.copy(
