@@ -14,6 +14,10 @@ class MediaStatus(
     val activeTrackIds: LongArray?,
     val liveSeekableRange: MediaLiveSeekableRange?,
 ) {
+    /** The active track ids under their obfuscated name. */
+    val r: LongArray?
+        get() = activeTrackIds
+
     companion object {
         const val PLAYER_STATE_UNKNOWN = 0
         const val PLAYER_STATE_IDLE = 1

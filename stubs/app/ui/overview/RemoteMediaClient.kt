@@ -2,6 +2,8 @@
 package app.ui.overview
 
 import com.google.android.gms.cast.MediaError
+import com.google.android.gms.cast.MediaSeekOptions
+import com.google.android.gms.common.api.internal.BasePendingResult
 import com.google.android.gms.cast.framework.media.MediaQueue
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -40,5 +42,45 @@ class RemoteMediaClient {
 
     fun unregisterCallback(callback: Callback) {
         callbacks.remove(callback)
+    }
+
+    /** The result of a media request. */
+    interface MediaChannelResult
+
+    // The members below carry the obfuscated names the SDK's files call.
+
+    /** getMediaStatus. */
+    fun i(): MediaStatus? = mediaStatus
+
+    /** hasMediaSession: the receiver has reported a media status. */
+    fun K(): Boolean = mediaStatus != null
+
+    /** getApproximateStreamPosition, in milliseconds. */
+    fun d(): Long = mediaStatus?.streamPosition ?: 0L
+
+    /** seek. */
+    fun y(options: MediaSeekOptions): BasePendingResult<MediaChannelResult> = request()
+
+    /** play. */
+    fun t(): BasePendingResult<MediaChannelResult> = request()
+
+    /** pause. */
+    fun s(): BasePendingResult<MediaChannelResult> = request()
+
+    private fun request(): BasePendingResult<MediaChannelResult> = if (K()) BasePendingResult<MediaChannelResult>().also { L(it) } else C()
+
+    companion object {
+        /** A request made without a media session: it fails at once. */
+        @JvmStatic
+        fun C(): BasePendingResult<MediaChannelResult> = BasePendingResult<MediaChannelResult>().apply { complete(false) }
+
+        /**
+         * Sends a request over the session's channel; this stand-in has no channel to a receiver, so
+         * the request fails.
+         */
+        @JvmStatic
+        fun L(request: BasePendingResult<*>) {
+            request.complete(false)
+        }
     }
 }

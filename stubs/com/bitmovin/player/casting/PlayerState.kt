@@ -23,4 +23,7 @@ data class PlayerState(
     val seekableEnd: Double = 0.0,
     val subtitle: SubtitleTrack? = null,
     val audio: AudioTrack? = null,
-)
+) {
+    val isPlayingOrBuffering: Boolean
+        get() = isPlaying || isBuffering
+}

@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
 
 enum class LoadingState { Unloaded, Loading, Loaded }
 
-class Source(val config: SourceConfig) {
+open class Source(val config: SourceConfig) {
     private val listeners = EventListeners()
     var loadingState = LoadingState.Unloaded
         internal set

@@ -38,11 +38,11 @@ internal object MediaStatusHelper {
 
     fun seekableEnd(status: MediaStatus?): Double = status?.liveSeekableRange?.endTime?.toSeconds() ?: 0.0
 
-    fun subtitleTracks(status: MediaStatus?): List<SubtitleTrack> = tracksOf(status, MediaTrack.TYPE_TEXT).map {
+    fun subtitleTracks(status: MediaStatus?): List<SubtitleTrack> = status.getSubtitleTracks().map {
         SubtitleTrack(url = it.contentId, mimeType = it.contentType, label = it.name, id = it.id.toString(), language = it.language)
     }
 
-    fun audioTracks(status: MediaStatus?): List<AudioTrack> = tracksOf(status, MediaTrack.TYPE_AUDIO).map {
+    fun audioTracks(status: MediaStatus?): List<AudioTrack> = status.getAudioTracks().map {
         AudioTrack(url = it.contentId, label = it.name, id = it.id.toString(), language = it.language)
     }
 
@@ -53,11 +53,14 @@ internal object MediaStatusHelper {
     fun activeAudio(status: MediaStatus?, tracks: List<AudioTrack>): AudioTrack? =
         tracks.firstOrNull { isActive(status, it.id) }
 
-    private fun tracksOf(status: MediaStatus?, type: Int): List<MediaTrack> =
-        status?.mediaInfo?.mediaTracks.orEmpty().filter { it.type == type }
-
     private fun isActive(status: MediaStatus?, trackId: String?): Boolean {
         val id = trackId?.toLongOrNull() ?: return false
         return status?.activeTrackIds?.contains(id) == true
     }
 }
+
+/** The receiver's audio media tracks. */
+internal fun MediaStatus?.getAudioTracks(): List<MediaTrack> = this?.mediaInfo?.mediaTracks.orEmpty().filter { it.type == MediaTrack.TYPE_AUDIO }
+
+/** The receiver's text media tracks. */
+internal fun MediaStatus?.getSubtitleTracks(): List<MediaTrack> = this?.mediaInfo?.mediaTracks.orEmpty().filter { it.type == MediaTrack.TYPE_TEXT }

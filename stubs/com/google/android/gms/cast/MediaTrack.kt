@@ -11,6 +11,10 @@ class MediaTrack private constructor(
     val contentType: String?,
     val subtype: Int,
 ) {
+    /** The id under its obfuscated name. */
+    val h: Long
+        get() = id
+
     class Builder(private val id: Long, private val type: Int) {
         private var name: String? = null
         private var contentId: String? = null

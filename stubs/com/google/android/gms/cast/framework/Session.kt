@@ -11,4 +11,10 @@ abstract class Session {
 class CastSession : A6.d_2() {
     val remoteMediaClient: RemoteMediaClient?
         get() = null
+
+    /** isConnected and remoteMediaClient under their obfuscated names. */
+    fun a(): Boolean = isConnected
+
+    val j: RemoteMediaClient?
+        get() = remoteMediaClient
 }

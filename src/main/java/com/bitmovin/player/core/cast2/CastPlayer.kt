@@ -46,15 +46,15 @@ internal class CastPlayer(
         cafStateConverter.addEventListener(eventListener)
     }
 
-    override fun addEventListenerForClass(eventClass: Class<*>, eventListener: PlayerEventListener) {
+    override fun addEventListener(eventClass: Class<*>, eventListener: PlayerEventListener) {
         cafStateConverter.addEventListener(eventClass, eventListener)
     }
 
-    override fun <E : Event> addAction(action: (E) -> Unit) {
-        cafStateConverter.addAction(action)
+    override fun addGlobalListener(action: (Any) -> Unit) {
+        cafStateConverter.addGlobalListener(action)
     }
 
-    override fun <E : Event> addActionForEvent(eventClass: KClass<E>, action: (E) -> Unit) {
+    override fun addActionListener(eventClass: KClass<*>, action: (Any) -> Unit) {
         cafStateConverter.addActionListener(eventClass, action)
     }
 
@@ -94,7 +94,7 @@ internal class CastPlayer(
         }
         // Read before the queue switch, so the callback below can restore it. Buffering counts as
         // playing.
-        val isPlaying = cafStateConverter.playbackState().isPlayingOrBuffering
+        val isPlaying = cafStateConverter.playerState.isPlayingOrBuffering
 
         val jsonData = JSONObject()
         Preconditions.c()
@@ -224,7 +224,7 @@ internal class CastPlayer(
     override fun timeShift(offsetSecs: Double) {
         if (isDisposed) return
         // Time shift applies only to live playback. Otherwise the call is ignored.
-        if (cafStateConverter.playbackState().isLive) {
+        if (cafStateConverter.playerState.isLive) {
             // Only positive offsets are normalized. Zero and negative offsets pass through
             // unchanged.
             val offset = if (offsetSecs > 0) {
