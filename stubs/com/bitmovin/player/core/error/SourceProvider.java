@@ -12,4 +12,7 @@ public interface SourceProvider {
     /** The active source, for callers that need one. */
     InternalSource activeSource();
 
+    /** All sources, in the player's queue order. */
+    java.util.List<InternalSource> getSources();
+
 }

@@ -9,6 +9,29 @@ abstract class Session {
 }
 
 class CastSession : A6.d_2() {
+    private val castListeners = java.util.concurrent.CopyOnWriteArrayList<com.google.android.gms.cast.Cast.Listener>()
+
+    /** Whether the receiver is muted; only a connected session can say, and none connects here. */
+    val isMute: Boolean
+        get() = false
+
+    fun addCastListener(listener: com.google.android.gms.cast.Cast.Listener) {
+        castListeners.addIfAbsent(listener)
+    }
+
+    fun removeCastListener(listener: com.google.android.gms.cast.Cast.Listener) {
+        castListeners.remove(listener)
+    }
+
+    /** Sets the receiver's volume (0 to 1); a session that isn't connected can't. */
+    fun setVolume(volume: Double) {
+        check(isConnected) { "Not connected to a device" }
+    }
+
+    fun setMute(mute: Boolean) {
+        check(isConnected) { "Not connected to a device" }
+    }
+
     val remoteMediaClient: RemoteMediaClient?
         get() = null
 

@@ -113,7 +113,7 @@ internal class CastPlayerController(
         eventEmitter.emit(PrivateCastEvent.PlayerState(playerState))
     }
 
-    private fun attachListeners() {
+    fun attachListeners() {
         // Cast start re-attaches the remote listeners and cast stop resets the state.
         publicEventEmitter.on(PlayerEvent.CastStarted::class, ::onCastStarted)
         publicEventEmitter.on(PlayerEvent.CastStopped::class, ::onCastStopped)
@@ -122,7 +122,7 @@ internal class CastPlayerController(
         ThreadingUtil.runOnMainThread(mainHandler) { addRemoteListeners() }
     }
 
-    private fun detachListeners() {
+    fun detachListeners() {
         publicEventEmitter.off(::onCastStarted)
         publicEventEmitter.off(::onCastStopped)
 

@@ -7,7 +7,7 @@ import com.bitmovin.player.core.error.SourceProvider
 import com.bitmovin.player.core.session.ConnectionState
 import com.bitmovin.player.core.store.DependencyHolderBase
 import com.google.android.gms.cast.framework.CastContext
-import com.bitmovin.player.core.cast2.MediaQueue
+import com.google.android.gms.cast.framework.media.MediaQueue
 import kotlin.properties.Delegates
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ internal class CastSourceMapper(
     }
 
     private fun reregisterSession() {
-        castContext.mediaStatus?.run {
+        castContext.mediaQueue?.run {
             unregisterCallback(this@CastSourceMapper)
             registerCallback(this@CastSourceMapper)
         }
@@ -65,7 +65,7 @@ internal class CastSourceMapper(
 
     private fun refreshSourceMapping() {
         // Rebuild the map by pairing each source with the cast item id at the same index.
-        val mediaQueue = castContext.mediaStatus ?: return
+        val mediaQueue = castContext.mediaQueue ?: return
         val sources = sourceProvider.getSources()
         val castIds = mediaQueue.itemIds.toTypedArray()
 
@@ -80,7 +80,7 @@ internal class CastSourceMapper(
     }
 
     private fun unregisterSessionInternal() {
-        castContext.mediaStatus?.run {
+        castContext.mediaQueue?.run {
             unregisterCallback(this@CastSourceMapper)
         }
     }
@@ -98,7 +98,7 @@ internal class CastSourceMapper(
     }
 
     override fun indexOf(source: Source): Int? {
-        return sourceCastIdMapping[source]
+        return (source as? InternalSource)?.let { sourceCastIdMapping[it] }
     }
 
     override fun itemsInsertedInRange(index: Int, count: Int) {

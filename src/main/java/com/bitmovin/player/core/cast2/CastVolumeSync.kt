@@ -48,7 +48,7 @@ internal class CastVolumeSync(
             .filter { it == ConnectionState.Connected }
             .onEach {
                 // dispose removes the listener only from the session connected at that time.
-                CastExtensions.getConnectedSession(castContext)?.addCastListener(volumeListener)
+                castContext.getConnectedSession()?.addCastListener(volumeListener)
                 refreshVolume()
             }
             .launchIn(scope)
@@ -62,14 +62,14 @@ internal class CastVolumeSync(
     }
 
     private fun refreshVolume() {
-        val cast = CastExtensions.getConnectedSession(castContext) ?: return
+        val cast = castContext.getConnectedSession() ?: return
         val state = store.playerState().volume().value
         dispatchVolumeChange(cast, state)
         dispatchMuteChange(cast, state)
     }
 
     private fun processVolumeChange(volume: Volume) {
-        val session = CastExtensions.getConnectedSession(castContext) ?: return
+        val session = castContext.getConnectedSession() ?: return
         val sessionVolumePercent = PositionCalculator.getProgressPercent(session)
         // Both sides are compared as percentages, but setVolume takes a fraction. For example, a
         // store value of 40 is sent as 0.4.
@@ -128,6 +128,6 @@ internal class CastVolumeSync(
 
     override fun dispose() {
         scope.cancel()
-        CastExtensions.getConnectedSession(castContext)?.removeCastListener(volumeListener)
+        castContext.getConnectedSession()?.removeCastListener(volumeListener)
     }
 }

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.cast2;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.error.SourceProvider;
-import com.bitmovin.player.core.state.DependencyHolderBase;
+import com.bitmovin.player.core.store.DependencyHolderBase;
 
 /**
  * Each get() builds a new CastSourceMapper. Field order is alphabetical, while the parameter order

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.cast2;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.event.EventEmitter2;
-import com.bitmovin.player.core.state.DependencyHolderBase;
+import com.bitmovin.player.core.store.DependencyHolderBase;
 
 /**
  * Each get() builds a new CastVolumeSync. Its parameter order differs from the field order, and

@@ -17,10 +17,10 @@ public final class StateChangeTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                CastPlayerController.detachListeners(this.session);
+                this.session.detachListeners();
                 return;
             default:
-                CastPlayerController.attachListeners(this.session);
+                this.session.attachListeners();
                 return;
         }
     }

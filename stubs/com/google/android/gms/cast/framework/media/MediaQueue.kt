@@ -10,6 +10,9 @@ class MediaQueue {
     val itemCount: Int
         get() = items.size
 
+    val itemIds: IntArray
+        get() = IntArray(items.size) { items[it].itemId }
+
     fun getItemAtIndex(index: Int): MediaQueueItem? = items.getOrNull(index)
 
     fun registerCallback(callback: Callback) {
