@@ -11,7 +11,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 interface BoxScope
-interface RowScope
+interface RowScope {
+    /** The child takes its [weight]'s share of the row's width left over; kept, not measured. */
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = layout("weight", weight, fill)
+}
 interface ColumnScope
 
 object BoxScopeInstance : BoxScope
@@ -73,7 +76,7 @@ fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.V
 
 fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = MeasurePolicy(null, alignment)
 
-class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp) {
+open class PaddingValues(val start: Dp = 0.dp, val top: Dp = 0.dp, val end: Dp = 0.dp, val bottom: Dp = 0.dp) : layout.Orientation {
     constructor(all: Dp) : this(all, all, all, all)
 
     fun calculateTopPadding() = top
