@@ -5,6 +5,10 @@ object PlaybackStateUtils {
     /** A remote session is connected, so local buffers don't count. */
     @JvmStatic
     fun isConnected(state: ConnectionState): Boolean = state == ConnectionState.Connected
+
+    /** Playback runs on the remote session's device. */
+    @JvmStatic
+    fun isCasting(state: ConnectionState): Boolean = isConnected(state)
 }
 
 /** No remote session at all: not connected, connecting or disconnecting. */

@@ -2,6 +2,7 @@
 package com.bitmovin.player.core.store
 
 import com.bitmovin.player.core.playback.BufferingState
+import com.bitmovin.player.core.playback.Playback
 import com.bitmovin.player.core.playback.PlayerState2
 
 internal class PlaybackState {
@@ -27,4 +28,9 @@ internal class PlaybackState {
 
     /** Nothing is buffered at first. */
     val bufferingState = StoreValue(BufferingState.Buffering)
+
+    /** The main content's progress; none until the player reports it. */
+    private val playback = StoreValue<Playback>()
+
+    fun getPlayback(): StoreValue<Playback> = playback
 }

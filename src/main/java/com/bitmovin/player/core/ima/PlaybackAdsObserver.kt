@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Observer for playback state updates related to ads.
  */
-class PlaybackAdsObserver(
+internal class PlaybackAdsObserver(
     val store: PlaybackScope,
     private val scopeProvider: ScopeProvider,
     private val playerConfig: PlayerConfig
