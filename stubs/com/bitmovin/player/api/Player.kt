@@ -3,16 +3,23 @@ package com.bitmovin.player.api
 
 import android.content.Context
 import com.bitmovin.player.api.analytics.AnalyticsPlayerConfig
+import com.bitmovin.player.api.buffer.BufferApi
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.EventListener
 import com.bitmovin.player.api.event.EventListeners
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.event.data.SeekPosition
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.media.thumbnail.Thumbnail
+import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.playlist.PlaylistApi
 import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.vr.VrApi
 import kotlin.reflect.KClass
 
 class Player @JvmOverloads constructor(
@@ -46,6 +53,27 @@ class Player @JvmOverloads constructor(
     var timeShift = 0.0
         private set
     var playbackSpeed = 1f
+    /** 0 to 100. */
+    var volume = 100
+        set(value) { field = value.coerceIn(0, 100) }
+    val vr: VrApi = PlayerVrApi()
+    val buffer: BufferApi = PlayerBufferApi()
+    // No stream is parsed, so a source offers no qualities or subtitles; a selection takes one of those offered.
+    val availableAudioQualities: List<AudioQuality> get() = emptyList()
+    val availableVideoQualities: List<VideoQuality> get() = emptyList()
+    val availableSubtitles: List<SubtitleTrack> get() = emptyList()
+    var audio: AudioTrack? = null
+        private set
+    var audioQuality: AudioQuality? = null
+        private set
+    var videoQuality: VideoQuality? = null
+        private set
+    var subtitle: SubtitleTrack? = null
+        private set
+    // Nothing is decoded: no frame is dropped, no audio rendition plays; no source is live, so no time shift.
+    val droppedVideoFrames get() = 0
+    val playbackAudioData: AudioQuality? get() = null
+    val maxTimeShift get() = 0.0
     private var isDestroyed = false
 
     fun <E : Event> on(eventClass: KClass<E>, action: (E) -> Unit) = listeners.add(eventClass, action)
@@ -124,6 +152,29 @@ class Player @JvmOverloads constructor(
         timeShift = target
         send(PlayerEvent.TimeShifted())
     }
+
+    fun setAudio(trackId: String) {
+        audio = source?.availableAudioTracks?.firstOrNull { it.id == trackId } ?: audio
+    }
+
+    fun setAudioQuality(qualityId: String) {
+        audioQuality = availableAudioQualities.firstOrNull { it.id == qualityId } ?: audioQuality
+    }
+
+    fun setVideoQuality(qualityId: String) {
+        videoQuality = availableVideoQualities.firstOrNull { it.id == qualityId } ?: videoQuality
+    }
+
+    /** A null id turns subtitles off. */
+    fun setSubtitle(trackId: String?) {
+        subtitle = if (trackId == null) null else availableSubtitles.firstOrNull { it.id == trackId } ?: subtitle
+    }
+
+    /** No thumbnail track is loaded, so there is no preview at any time. */
+    fun getThumbnail(time: Double): Thumbnail? = null
+
+    /** No ad is played, so there is none to skip. */
+    fun skipAd() {}
 
     fun mute() {
         if (isMuted) return

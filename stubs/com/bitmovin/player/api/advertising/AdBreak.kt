@@ -35,6 +35,9 @@ interface Ad {
     val mediaFileUrl: String?
     val clickThroughUrl: String?
     val data: AdData?
+
+    /** Reports that the click-through page was opened; the stand-in reports to no ad server. */
+    fun clickThroughUrlOpened() {}
 }
 
 class AdSource(val type: AdSourceType, val tag: String)

@@ -23,6 +23,8 @@ open class Source(val config: SourceConfig) {
         internal set
     var isActive = false
         internal set
+    /** No stream is parsed, so the source offers no audio tracks. */
+    val availableAudioTracks: List<com.bitmovin.player.api.media.audio.AudioTrack> get() = emptyList()
 
     fun <E : SourceEvent> on(eventClass: KClass<E>, action: (E) -> Unit) = listeners.add(eventClass, action)
     fun <E : SourceEvent> on(eventClass: Class<E>, listener: EventListener<in E>) = listeners.add(eventClass, listener)

@@ -2,9 +2,17 @@
 package com.bitmovin.player.api.vr
 
 import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.api.vr.orientation.Vector3
+import com.bitmovin.player.api.vr.orientation.ViewingDirection
 
 interface VrApi {
     var isStereo: Boolean
+    var viewingDirection: ViewingDirection?
+    var viewingDirectionChangeThreshold: Double
+    var viewingDirectionChangeEventInterval: Double
+    var isGyroscopeEnabled: Boolean
+
+    fun moveViewingDirection(direction: Vector3)
 }
 
 interface VrRenderer {

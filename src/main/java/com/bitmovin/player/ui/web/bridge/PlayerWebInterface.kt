@@ -435,7 +435,7 @@ internal class PlayerWebInterface(
         // The current ad is read only when the block runs on the main scope, not when JavaScript
         // makes the call.
         scope.launch {
-            val ad = adTracker.currentAd
+            val ad = adTracker.currentAd()
             // Only report the click for the ad that is currently tracked
             if (ad?.id != clickThroughUrl) {
                 return@launch
