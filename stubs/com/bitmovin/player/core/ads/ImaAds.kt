@@ -3,6 +3,7 @@ package com.bitmovin.player.core.ads
 
 import com.bitmovin.player.api.advertising.Ad
 import com.bitmovin.player.api.advertising.AdData
+import com.bitmovin.player.api.advertising.LinearAdUiConfig
 
 class LinearAd(
     override val width: Int,
@@ -15,9 +16,13 @@ class LinearAd(
     override val clickThroughUrl: String?,
     override val data: AdData?,
     val companionAds: List<Any>,
+    /** The UI the ad asks for; none unless given. */
+    val uiConfig: LinearAdUiConfig? = null,
 ) : Ad {
     override val isLinear: Boolean
         get() = true
+    val skippableAfter: Double?
+        get() = skipOffset
     override val mediaFileUrl: String?
         get() = src
 }

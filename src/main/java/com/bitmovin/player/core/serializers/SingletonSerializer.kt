@@ -5,4 +5,4 @@ import com.bitmovin.player.core.ads.Singleton
 /**
  * Uses AdBreakSerializer's behaviour, bound to the Singleton class.
  */
-internal object SingletonSerializer : AdBreakSerializer<Singleton>(Singleton::class)
+internal object SingletonSerializer : AdBreakSerializer(Singleton::class)
