@@ -1,18 +1,18 @@
 package com.bitmovin.player.core.datasource;
 
-import androidx.media3.datasource.r_2;
-import androidx.media3.datasource.t_2;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.HttpDataSource.Factory;
 
 import com.bitmovin.player.api.network.HttpRequestType;
 
 import java.util.Map;
 
-public interface HttpDataSourceFactory extends r_2 {
+public interface HttpDataSourceFactory extends Factory {
     @Override
-    t_2 createDataSource();
+    HttpDataSource createDataSource();
 
-    t_2 createHttpDataSource(HttpRequestType httpRequestType);
+    HttpDataSource createHttpDataSource(HttpRequestType httpRequestType);
 
     @Override
-    r_2 setDefaultRequestProperties(Map map);
+    Factory setDefaultRequestProperties(Map map);
 }

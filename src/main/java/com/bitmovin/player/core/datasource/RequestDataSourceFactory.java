@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.datasource;
 
-import androidx.media3.datasource.e_2;
-import androidx.media3.datasource.f_2;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSource.Factory;
 
 import com.bitmovin.player.api.network.HttpRequestType;
 
-public interface RequestDataSourceFactory extends e_2 {
+public interface RequestDataSourceFactory extends Factory {
     @Override
-    f_2 createDataSource();
+    DataSource createDataSource();
 
-    f_2 createRequestDataSource(HttpRequestType httpRequestType);
+    DataSource createRequestDataSource(HttpRequestType httpRequestType);
 }

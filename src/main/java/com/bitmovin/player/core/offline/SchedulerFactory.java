@@ -2,17 +2,17 @@ package com.bitmovin.player.core.offline;
 
 import android.content.Context;
 
-import androidx.media3.exoplayer.scheduler.b_2;
-import androidx.media3.exoplayer.scheduler.d_2;
-import androidx.media3.exoplayer.scheduler.g_2;
+import androidx.media3.exoplayer.scheduler.Scheduler;
+import androidx.media3.exoplayer.scheduler.RequirementsWatcher.Listener;
+import androidx.media3.exoplayer.scheduler.RequirementsWatcher;
 
 public interface SchedulerFactory {
-    b_2 getScheduler();
+    Scheduler getScheduler();
 
-    g_2 createJob(Context context, d_2 jobSpec);
+    RequirementsWatcher createJob(Context context, Listener jobSpec);
 
     /**
      * Takes the scheduler explicitly, so it may differ from getScheduler's result.
      */
-    void cancelJobs(b_2 scheduler, Context context);
+    void cancelJobs(Scheduler scheduler, Context context);
 }

@@ -1,16 +1,16 @@
 package com.bitmovin.player.core.offline2;
 
-import e2.Y_2;
+import androidx.media3.common.StreamKey;
 
 public abstract class StateKeys {
     /**
      * streamIndex becomes trackIndex, and arguments go in as period, group, track.
      */
-    public static final StateKey of(Y_2 trackSelection) {
+    public static final StateKey of(StreamKey trackSelection) {
         return createKey(trackSelection);
     }
 
-    private static final StateKey createKey(Y_2 trackSelection) {
+    private static final StateKey createKey(StreamKey trackSelection) {
         return new StateKey(
                 trackSelection.periodIndex,
                 trackSelection.groupIndex,

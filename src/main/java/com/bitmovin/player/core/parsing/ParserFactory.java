@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.parsing;
 
-import b3.i_2;
+import androidx.media3.extractor.text.webvtt.WebvttParser;
 
 /**
  * Each get() builds a new WebVttThumbnailParser from the selector that the provider returns at
@@ -13,13 +13,13 @@ public final class ParserFactory implements L8.b_2 {
         return new ParserFactory(selectorProvider);
     }
 
-    public static WebVttThumbnailParser create(i_2 selector) {
+    public static WebVttThumbnailParser create(WebvttParser selector) {
         return new WebVttThumbnailParser(selector);
     }
 
     @Override
     public WebVttThumbnailParser get() {
-        return create((i_2) this.selectorProvider.get());
+        return create((WebvttParser) this.selectorProvider.get());
     }
 
     public ParserFactory(w9.a_2 selectorProvider) {
