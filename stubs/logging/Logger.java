@@ -4,7 +4,8 @@ package logging;
 import android.util.Log;
 
 public final class Logger {
-    private Logger() {
+    // The player SDK's data sources hold one through LoggerFactory.getLogger; its methods are the static ones.
+    Logger() {
     }
 
     public static void error(String message, Throwable throwable) {

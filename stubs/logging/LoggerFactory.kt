@@ -8,5 +8,8 @@ object LoggerFactory {
     fun forClass(type: Class<*>): Logger = org.slf4j.LoggerFactory.getLogger(type)
 
     @JvmStatic
+    fun getLogger(type: Class<*>): logging.Logger = logging.Logger()
+
+    @JvmStatic
     fun forName(name: String): Logger = org.slf4j.LoggerFactory.getLogger(name)
 }

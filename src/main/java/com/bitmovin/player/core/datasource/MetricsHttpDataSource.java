@@ -2,10 +2,10 @@ package com.bitmovin.player.core.datasource;
 
 import android.net.Uri;
 
-import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
-import androidx.media3.datasource.i_2;
-import androidx.media3.datasource.t_2;
-import androidx.media3.datasource.z_2;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.TransferListener;
 
 import com.bitmovin.player.api.network.HttpRequestType;
 
@@ -15,22 +15,22 @@ import logging.LoggerFactory;
 import java.util.List;
 import java.util.Map;
 
-public class MetricsHttpDataSource implements t_2 {
-    private final t_2 upstream;
+public class MetricsHttpDataSource implements HttpDataSource {
+    private final HttpDataSource upstream;
     private final HttpRequestType requestType;
     private TransferEndListener listener;
     private RequestMetrics requestMetrics;
 
     private static final Logger LOG = LoggerFactory.getLogger(MetricsHttpDataSource.class);
 
-    public MetricsHttpDataSource(HttpRequestType requestType, t_2 upstream, TransferEndListener listener) {
+    public MetricsHttpDataSource(HttpRequestType requestType, HttpDataSource upstream, TransferEndListener listener) {
         this.requestType = requestType;
         this.upstream = upstream;
         this.listener = listener;
     }
 
     @Override // androidx.media3.datasource.t_2
-    public void addTransferListener(z_2 transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         this.upstream.addTransferListener(transferListener);
     }
 
@@ -45,7 +45,7 @@ public class MetricsHttpDataSource implements t_2 {
     }
 
     @Override // androidx.media3.datasource.f_2
-    public void close() {
+    public void close() throws HttpDataSource.HttpDataSourceException {
         try {
             this.upstream.close();
         } catch (Exception e) {
@@ -79,22 +79,22 @@ public class MetricsHttpDataSource implements t_2 {
     }
 
     @Override // androidx.media3.datasource.f_2
-    public long open(i_2 dataSpec) {
+    public long open(DataSpec dataSpec) {
         try {
-            this.requestMetrics = new RequestMetrics(this.requestType, dataSpec.a.toString(), System.currentTimeMillis());
+            this.requestMetrics = new RequestMetrics(this.requestType, dataSpec.uri.toString(), System.currentTimeMillis());
             try {
                 // Lets the response code handler below compile against the data source API
                 if (false) {
-                    throw (HttpDataSource$InvalidResponseCodeException) null;
+                    throw (InvalidResponseCodeException) null;
                 }
                 long bytesToRead = this.upstream.open(dataSpec);
                 this.requestMetrics.setFinalUri(this.upstream.getUri().toString());
                 int responseCode = Math.max(0, this.upstream.getResponseCode());
                 this.requestMetrics.setResponseCode(responseCode);
                 return bytesToRead;
-            } catch (HttpDataSource$InvalidResponseCodeException e) {
+            } catch (InvalidResponseCodeException e) {
                 this.requestMetrics.setSuccess(false);
-                this.requestMetrics.setResponseCode(e.k);
+                this.requestMetrics.setResponseCode(e.responseCode);
                 throw e;
             } catch (Exception e) {
                 this.requestMetrics.setSuccess(false);
@@ -106,7 +106,7 @@ public class MetricsHttpDataSource implements t_2 {
     }
 
     @Override // androidx.media3.datasource.t_2, androidx.media3.datasource.f_2
-    public int read(byte[] buffer, int offset, int length) {
+    public int read(byte[] buffer, int offset, int length) throws HttpDataSource.HttpDataSourceException {
         try {
             int bytesRead = this.upstream.read(buffer, offset, length);
             this.requestMetrics.addBytesTransferred(Math.max(bytesRead, 0));
