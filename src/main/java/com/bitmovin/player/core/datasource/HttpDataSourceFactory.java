@@ -14,5 +14,5 @@ public interface HttpDataSourceFactory extends Factory {
     HttpDataSource createHttpDataSource(HttpRequestType httpRequestType);
 
     @Override
-    Factory setDefaultRequestProperties(Map map);
+    Factory setDefaultRequestProperties(Map<String, String> map);
 }
