@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.R
 
 import com.bitmovin.player.api.event.SourceEvent
-import com.bitmovin.player.core.A.EventEmitter
-import com.bitmovin.player.core.X.MetricsHttpDataSource
+import com.bitmovin.player.core.event.EventEmitter
+import com.bitmovin.player.core.datasource.MetricsHttpDataSource
 import com.bitmovin.player.core.media.toSeconds
 
 /**
@@ -12,7 +12,7 @@ internal fun createDownloadListener(
     eventEmitter: EventEmitter,
 ): MetricsHttpDataSource.TransferEndListener =
     MetricsHttpDataSource.TransferEndListener { _, requestMetrics ->
-        val requestType = requestMetrics.type
+        val requestType = requestMetrics.requestType
         val url = requestMetrics.url
         // Null when the final URI equals the requested url, so a final location is only reported
         // when it differs.
