@@ -17,4 +17,8 @@ object r_2 {
     /** The end of a generated toString: appends the last boolean field and the closing character. */
     @JvmStatic
     fun m(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
+
+    /** A string template ending in an int: the text, then the value. */
+    @JvmStatic
+    fun k(value: Int, text: String): String = text + value
 }

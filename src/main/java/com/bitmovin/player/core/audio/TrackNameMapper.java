@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.audio;
 
-import e2.f0_2;
+import androidx.media3.common.TrackGroup;
 
 /**
  * Converts between a track name string and an f0_2 track, in both directions.
  */
 public interface TrackNameMapper {
-    f0_2 toTrack(String str);
+    TrackGroup toTrack(String str);
 
-    String toTrackName(f0_2 track);
+    String toTrackName(TrackGroup track);
 }

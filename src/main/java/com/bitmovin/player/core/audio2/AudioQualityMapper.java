@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.audio2;
 
-import e2.f0_2;
+import androidx.media3.common.TrackGroup;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ public interface AudioQualityMapper {
     /**
      * Returns a raw List; element types are unchecked at compile time.
      */
-    List mapAudioTracks(f0_2 track, K9.k function1);
+    List mapAudioTracks(TrackGroup track, kotlin.jvm.functions.Function1 function1);
 }

@@ -38,7 +38,7 @@ internal class ManagedMediaPeriod(
      */
     fun initialize(mediaPeriodId: MediaPeriodId, allocator: Allocator, positionUs: Long) {
         this.pendingMediaPeriodId = mediaPeriodId
-        this.lateinitAllocator.currentAllocator = allocator
+        this.lateinitAllocator.allocator = allocator
         this.pendingPositionUs = positionUs
     }
 
@@ -54,7 +54,7 @@ internal class ManagedMediaPeriod(
 
     override fun onContinueLoadingRequested(source: MediaPeriod) {
         onContinueLoadingRequestedCallback()
-        trackSelectionHelper.notifyContinueLoadingRequested(source)
+        trackSelectionHelper.onContinueLoadingRequested(source)
     }
 
     /**
@@ -120,5 +120,5 @@ internal class ManagedMediaPeriod(
      */
     override fun getStreamKeys(trackSelections: List<ExoTrackSelection>): List<StreamKey> = Collections.emptyList()
     override fun getMediaSource() = mediaPeriod
-    override fun getUnwrappedMediaSource(): MediaPeriod = WrappedMediaSource.unwrap(this)
+    override fun getUnwrappedMediaSource(): MediaPeriod = WrappedMediaSource.Unwrapper.unwrap(this)
 }

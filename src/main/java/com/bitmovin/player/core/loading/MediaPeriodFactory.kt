@@ -48,12 +48,12 @@ internal object MediaPeriodFactory {
         val mediaPeriod = mediaSource.createPeriod(mediaPeriodId, allocator, 0)
 
         return createManagedMediaPeriod(
-            internalMediaPeriod = mediaPeriod,
-            allocator = allocator,
-            mediaPeriodId = mediaPeriodId,
-            onContinueLoadingRequested = onContinueLoadingRequested,
-            onReleased = onReleased,
-            onTracksSelected = onTracksSelected,
+            mediaPeriod = mediaPeriod,
+            lateinitAllocator = allocator,
+            internalMediaPeriodId = mediaPeriodId,
+            onInternallyPrepared = onContinueLoadingRequested,
+            onContinueLoadingRequested = onReleased,
+            onTracksSelectedCallback = onTracksSelected,
         )
     }
 

@@ -61,7 +61,7 @@ internal class MediaPeriodManager(
         // Only managed periods are tracked in the map. Any other period is released from the
         // source without touching the map.
         if (mediaPeriod is ManagedMediaPeriod) {
-            periodsByUid.remove(mediaPeriod.getInternalMediaPeriodId().periodUid)
+            periodsByUid.remove(mediaPeriod.internalMediaPeriodId.periodUid)
         }
     }
 
@@ -93,8 +93,8 @@ internal class MediaPeriodManager(
                 },
                 onTracksSelected = {
                     mediaSourceListener.updateTrackSelection(
-                        mediaPeriodId = periodUid,
-                        trackSelections = it,
+                        periodUid,
+                        it,
                     )
                 },
             )

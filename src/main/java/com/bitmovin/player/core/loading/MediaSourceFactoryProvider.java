@@ -1,14 +1,16 @@
 package com.bitmovin.player.core.loading;
 
-import e2.G_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 
-public interface MediaSourceFactoryProvider extends o2.m_2 {
+public interface MediaSourceFactoryProvider extends DrmSessionManagerProvider {
 
-    o2.l getFactory();
+    DrmSessionManager getFactory();
 
     /**
      * Overrides the interface lookup; getFactory exposes the factory without needing a media item.
      */
     @Override
-    o2.l get(G_2 mediaItem);
+    DrmSessionManager get(MediaItem mediaItem);
 }

@@ -2,26 +2,29 @@ package com.bitmovin.player.core.loading;
 
 import com.bitmovin.player.base.internal.Disposable;
 
-import e2.e0_2;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
 import java.util.List;
 
 public interface MediaSourceManager extends Disposable {
 
-    void load(androidx.media3.exoplayer.source.D_2 mediaSource);
+    void load(MediaSource mediaSource);
 
-    void loadWith(androidx.media3.exoplayer.source.D_2 mediaSource, e0_2 options);
+    void loadWith(MediaSource mediaSource, Timeline options);
 
     void release();
 
     void removeSources(List mediaSource);
 
-    void unload(androidx.media3.exoplayer.source.D_2 mediaSource);
+    void unload(MediaSource mediaSource);
 
     /**
      * Updates address a source by id, while load and unload take the source object itself.
      */
-    void updateSource(Object mediaSourceId, androidx.media3.exoplayer.source.z_2 newMediaSource);
+    void updateSource(Object mediaSourceId, MediaPeriod newMediaSource);
 
-    void updateTrackSelection(Object mediaSourceId, androidx.media3.exoplayer.trackselection.w_2[] newTrackSelections);
+    void updateTrackSelection(Object mediaSourceId, ExoTrackSelection[] newTrackSelections);
 }

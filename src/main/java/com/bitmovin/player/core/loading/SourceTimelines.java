@@ -2,27 +2,26 @@ package com.bitmovin.player.core.loading;
 
 import com.bitmovin.player.api.source.SourceOptions;
 import com.bitmovin.player.api.source.TimelineReferencePoint;
-import com.bitmovin.player.core.exoplayer.WindowExtensionsKt;
 import com.bitmovin.player.core.media.TimeConverter;
 
-import e2.d0_2;
+import androidx.media3.common.Timeline;
 
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class SourceTimelines {
 
-    public static final void applyOptions(int windowIndex, d0_2 $this$applyOptions, SourceOptions sourceOptions) {
+    public static final void applyOptions(int windowIndex, Timeline.Window $this$applyOptions, SourceOptions sourceOptions) {
         applyStartOffset(windowIndex, $this$applyOptions, sourceOptions);
     }
 
-    private static final long resolveOffset(d0_2 $this$resolveOffset, long offsetUs, TimelineReferencePoint referencePoint) {
+    private static final long resolveOffset(Timeline.Window $this$resolveOffset, long offsetUs, TimelineReferencePoint referencePoint) {
         switch (referencePoint) {
             case Start:
                 break;
             // End offsets are relative to m, so a negative offset counts back from it; e.g.
             // -5,000,000 with m 60,000,000 gives 55,000,000.
             case End:
-                offsetUs += $this$resolveOffset.m;
+                offsetUs += $this$resolveOffset.durationUs;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -30,7 +29,7 @@ public abstract class SourceTimelines {
         return offsetUs;
     }
 
-    private static final void applyStartOffset(int windowIndex, d0_2 $this$applyStartOffset, SourceOptions sourceOptions) {
+    private static final void applyStartOffset(int windowIndex, Timeline.Window $this$applyStartOffset, SourceOptions sourceOptions) {
         // Only the first window may carry a start offset; any other index throws.
         if (windowIndex != 0) {
             String message = j.r_2.k(windowIndex, "Multi window timeline is unsupported: ");
@@ -44,12 +43,12 @@ public abstract class SourceTimelines {
 
         long startTimeUs = TimeConverter.toMicroseconds(it.doubleValue());
         // Without a known duration there is no range to clamp the start position into.
-        if ($this$applyStartOffset.m == -9223372036854775807L || WindowExtensionsKt.isLive($this$applyStartOffset)) {
+        if ($this$applyStartOffset.durationUs == -9223372036854775807L || $this$applyStartOffset.isLive()) {
             return;
         }
         TimelineReferencePoint referencePoint = sourceOptions.getStartOffsetTimelineReference();
 
         // A missing reference point is treated as Start, so the offset is used as given.
-        $this$applyStartOffset.l = H7.n_2.x(resolveOffset($this$applyStartOffset, startTimeUs, referencePoint == null ? TimelineReferencePoint.Start : referencePoint), 0L, $this$applyStartOffset.m);
+        $this$applyStartOffset.defaultPositionUs = H7.n_2.x(resolveOffset($this$applyStartOffset, startTimeUs, referencePoint == null ? TimelineReferencePoint.Start : referencePoint), 0L, $this$applyStartOffset.durationUs);
     }
 }

@@ -38,8 +38,8 @@ internal class TimelineWrappingMediaSource(
         timeline: Timeline,
     ) {
         val wrappedTimeline = timelineWrapper(timeline)
-        this.periodManager.timeline = wrappedTimeline
-        mediaSourceListener.updateSource(this, wrappedTimeline)
+        this.periodManager.setTimeline(wrappedTimeline)
+        mediaSourceListener.loadWith(this, wrappedTimeline)
         caller.onSourceInfoRefreshed(this, wrappedTimeline)
     }
 
