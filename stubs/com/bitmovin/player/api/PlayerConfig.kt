@@ -25,4 +25,5 @@ class PlayerConfig(
     val key: String? = null,
     val playbackConfig: PlaybackConfig = PlaybackConfig(),
     val liveConfig: LiveConfig = LiveConfig(),
+    val tweaksConfig: TweaksConfig = TweaksConfig(),
 )

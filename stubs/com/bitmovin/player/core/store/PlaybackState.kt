@@ -3,6 +3,7 @@ package com.bitmovin.player.core.store
 
 import com.bitmovin.player.core.playback.BufferingState
 import com.bitmovin.player.core.playback.PlayerState2
+import com.bitmovin.player.core.playback.PlayheadMode
 
 internal class PlaybackState {
     /** The playback time in the current period (ms). */
@@ -27,4 +28,7 @@ internal class PlaybackState {
 
     /** Nothing is buffered at first. */
     val bufferingState = StoreValue(BufferingState.Buffering)
+
+    /** What the playhead does: it plays until a seek or time shift is asked for. */
+    val playheadMode = StoreValue<PlayheadMode>(PlayheadMode.Playing)
 }
