@@ -6,7 +6,11 @@ import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.core.deficiency.DeficiencyService
 import com.bitmovin.player.core.error.SourceProvider
 import com.bitmovin.player.core.format.FormatSupport
-import com.bitmovin.player.core.quality.AudioQualityTranslator
+import com.bitmovin.player.core.audio2.AudioQualityMapper as AudioQualityTranslator
+import e2.a
+import e2.b
+import e2.c
+import e2.d
 import e2.k0_2
 
 internal class AudioTrackMapper(
@@ -35,7 +39,7 @@ internal class AudioTrackMapper(
             // one, the track group's b() result decides.
             val isDefault = groupLabel?.let { trackId == it } ?: trackGroup.b()
             val audioTrack = selectAudioTrack(mediaTrackGroup, sourceConfig, trackId, isDefault)
-            val formats = audioQualityTranslator.translate(mediaTrackGroup) { index: Int ->
+            val formats = audioQualityTranslator.mapAudioTracks(mediaTrackGroup) { index: Int ->
                 FormatSupport(trackGroup.d[index])
             }
 

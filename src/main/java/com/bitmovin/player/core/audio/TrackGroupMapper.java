@@ -1,11 +1,15 @@
 package com.bitmovin.player.core.audio;
 
+import androidx.media3.common.Tracks;
+import com.bitmovin.player.api.media.audio.AudioTrack;
+import com.bitmovin.player.api.media.audio.quality.AudioQuality;
+
 import java.util.List;
 import java.util.Map;
 
 public interface TrackGroupMapper {
     /**
-     * Raw List and Map: element and key types go unchecked, so callers must cast.
+     * Maps track groups to audio tracks and the qualities of each.
      */
-    Map mapTracks(List list, String str);
+    Map<AudioTrack, List<AudioQuality>> mapTracks(List<Tracks.Group> list, String str);
 }

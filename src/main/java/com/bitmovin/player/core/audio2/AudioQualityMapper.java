@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.audio2;
 
 import androidx.media3.common.TrackGroup;
+import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 
 import java.util.List;
 
@@ -8,5 +9,5 @@ public interface AudioQualityMapper {
     /**
      * Returns a raw List; element types are unchecked at compile time.
      */
-    List mapAudioTracks(TrackGroup track, kotlin.jvm.functions.Function1 function1);
+    List<AudioQuality> mapAudioTracks(TrackGroup track, kotlin.jvm.functions.Function1 function1);
 }
