@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface AudioQualityMapper {
     /**
-     * Returns a raw List; element types are unchecked at compile time.
+     * Returns the audio qualities of the track group, given each track's support.
      */
     List<AudioQuality> mapAudioTracks(TrackGroup track, kotlin.jvm.functions.Function1 function1);
 }
