@@ -6,6 +6,7 @@ import com.bitmovin.player.api.buffer.BufferType;
 import com.bitmovin.player.api.media.MediaType;
 import com.bitmovin.player.api.live.SourceLiveConfig;
 import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.core.loading.MediaSourceFactoryProvider;
 
 public interface InternalSource {
     String getId();
@@ -15,4 +16,7 @@ public interface InternalSource {
     SourceLiveConfig getLiveConfig();
 
     BufferLevel getBufferLevel(BufferType type, MediaType media);
+
+    /** Where the source's DRM session manager comes from; null until its media source is built. */
+    MediaSourceFactoryProvider getMediaSourceFactoryProvider();
 }

@@ -4,6 +4,8 @@ package com.bitmovin.player.core.store
 import com.bitmovin.player.core.playback.BufferingState
 import com.bitmovin.player.core.playback.PlayerState2
 import com.bitmovin.player.core.playback.PlayheadMode
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 internal class PlaybackState {
     /** The playback time in the current period (ms). */
@@ -31,4 +33,9 @@ internal class PlaybackState {
 
     /** What the playhead does: it plays until a seek or time shift is asked for. */
     val playheadMode = StoreValue<PlayheadMode>(PlayheadMode.Playing)
+
+    /** The ids of the playlist's sources in play order; none at first. */
+    private val sourceOrder = MutableStateFlow(emptyList<String>())
+
+    fun stateFlow(): StateFlow<List<String>> = sourceOrder
 }

@@ -8,7 +8,7 @@ import com.bitmovin.player.core.drm.DrmSessionManagerProvider
 import com.bitmovin.player.core.error.InternalSource
 import com.bitmovin.player.core.error.SourceProvider
 import com.bitmovin.player.core.event.EventEmitter
-import com.bitmovin.player.core.playback.PlaybackScope
+import com.bitmovin.player.core.store.PlaybackScope
 
 internal class DrmSessionResolver(
     private val sourceId: String,
@@ -19,15 +19,14 @@ internal class DrmSessionResolver(
     private val eventEmitter: EventEmitter,
 ) : MediaSourceFactoryProvider {
 
-    override fun get(mediaItem: MediaItem): DrmSessionManager? = factory
+    override fun get(mediaItem: MediaItem): DrmSessionManager? = getFactory()
 
     /**
      * This is evaluated on every access, so the lookup is repeated each time. zipWithNext pairs
      * adjacent ids: for playback state [a, b, c] and sourceId c, the lookup yields b's factory. If
      * sourceId is first or absent, the lookup gives null.
      */
-    override val factory: DrmSessionManager?
-        get() = tryReuseDrmSession(
+    override fun getFactory(): DrmSessionManager? = tryReuseDrmSession(
             internalSource = sourceProvider.getSource(sourceId),
             lookup = {
                 // Looks up the source that directly precedes this source.
