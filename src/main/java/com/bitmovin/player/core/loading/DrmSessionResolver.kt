@@ -19,14 +19,14 @@ internal class DrmSessionResolver(
     private val eventEmitter: EventEmitter,
 ) : MediaSourceFactoryProvider {
 
-    override fun get(mediaItem: MediaItem): DrmSessionManager? = getFactory()
+    override fun get(mediaItem: MediaItem): DrmSessionManager = getFactory()
 
     /**
      * This is evaluated on every access, so the lookup is repeated each time. zipWithNext pairs
      * adjacent ids: for playback state [a, b, c] and sourceId c, the lookup yields b's factory. If
      * sourceId is first or absent, the lookup gives null.
      */
-    override fun getFactory(): DrmSessionManager? = tryReuseDrmSession(
+    override fun getFactory(): DrmSessionManager = tryReuseDrmSession(
             internalSource = sourceProvider.getSource(sourceId),
             lookup = {
                 // Looks up the source that directly precedes this source.
