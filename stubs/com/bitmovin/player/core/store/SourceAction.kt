@@ -4,6 +4,7 @@ package com.bitmovin.player.core.store
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.core.loading.CombinedPeriodId
+import com.bitmovin.player.core.loading.PeriodUid
 
 internal sealed class SourceAction {
     /** A period's audio tracks with their qualities (the mapper hands them over untyped). */
@@ -11,5 +12,6 @@ internal sealed class SourceAction {
     class SubtitleTracksAvailable(val sourceId: String, val subtitleTracks: List<SubtitleTrack>) : SourceAction()
     class PeriodSubtitleTracks(val sourceId: String, val periodId: CombinedPeriodId, val subtitleTracks: List<SubtitleTrack>) : SourceAction()
     class SetTargetLatency(val sourceId: String, val targetLatency: Double?) : SourceAction()
+    class PeriodTransition(val sourceId: String, val periodUid: PeriodUid) : SourceAction()
     class PeriodVideoQualities(val sourceId: String, val periodId: CombinedPeriodId, val videoQualities: List<VideoQuality>) : SourceAction()
 }

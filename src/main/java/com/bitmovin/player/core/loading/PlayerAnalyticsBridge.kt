@@ -23,7 +23,11 @@ import e2.O_2
 import e2.P_2
 import e2.T_2
 import e2.U_2
+import e2.b
+import e2.c
+import e2.d
 import e2.e_2
+import e2.f
 import e2.j0_2
 import e2.k
 import e2.l0_2
@@ -267,7 +271,7 @@ internal class PlayerAnalyticsBridge(
                     // The source id comes from the window, while the period uid is built from the
                     // new position.
                     val sourceId = window.c.requireSourceId()
-                    val periodUid = PeriodUid.FACTORY.create(mediaPeriodUid)
+                    val periodUid = PeriodUid.FACTORY.fromUid(mediaPeriodUid)
                     store.dispatch(SourceAction.PeriodTransition(sourceId, periodUid))
                 }
             }
