@@ -29,6 +29,7 @@ internal interface SourceState {
     fun playingPeriod(): StoreValue<PeriodUid?>
     fun periodAudioTracks(): StoreValue<Map<CombinedPeriodId, Map<AudioTrack, List<AudioQuality>>>>
     fun audioSelections(): StoreValue<Map<CombinedPeriodId, AudioSelection>>
+    fun selectedAudioQuality(): StoreValue<AudioQuality?>
 
     val timeWindow: StoreValue<TimeWindow?>
     val targetLatency: StoreValue<Double?>

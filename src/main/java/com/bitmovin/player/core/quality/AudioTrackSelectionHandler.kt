@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.quality
 
 import androidx.media3.exoplayer.trackselection.w_2
+import e2.a
 
 import com.bitmovin.player.core.audio.TrackNameMapper
 import com.bitmovin.player.core.loading.CombinedPeriodId
@@ -29,7 +30,7 @@ internal class AudioTrackSelectionHandler(
         }
 
         // Nothing is dispatched when the store has no audio qualities for this period.
-        val tracks = store.getState().getAvailableAudioQualities().value[periodId] ?: return
+        val tracks = store.state.periodAudioTracks().value[periodId] ?: return
         val trackGroup = audioTrackSelection.trackGroup
 
         val audioTrackId = audioTrackIdStorage.toTrackName(trackGroup)
@@ -43,7 +44,7 @@ internal class AudioTrackSelectionHandler(
 
         // This compares against the store before the dispatch, so it is false when the quality is
         // unchanged.
-        val hasChanged = store.getState().getSelectedAudioQuality().value != selectedQuality
+        val hasChanged = store.state.selectedAudioQuality().value != selectedQuality
         store.dispatch(
             SourceAction.UpdateAudioSelection(
                 sourceId,
