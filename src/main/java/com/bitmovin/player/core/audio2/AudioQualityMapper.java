@@ -1,12 +1,13 @@
 package com.bitmovin.player.core.audio2;
 
-import e2.f0_2;
+import androidx.media3.common.TrackGroup;
+import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 
 import java.util.List;
 
 public interface AudioQualityMapper {
     /**
-     * Returns a raw List; element types are unchecked at compile time.
+     * Returns the audio qualities of the track group, given each track's support.
      */
-    List mapAudioTracks(f0_2 track, K9.k function1);
+    List<AudioQuality> mapAudioTracks(TrackGroup track, kotlin.jvm.functions.Function1 function1);
 }
