@@ -49,6 +49,10 @@ class b_2 private constructor() {
 }
 
 object k {
+    /** Arrangement.End */
+    @JvmField
+    val b: Arrangement.Horizontal = Arrangement.End
+
     /** Arrangement.spacedBy(space) */
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

@@ -14,6 +14,10 @@ typealias E_2 = LazyGridState
 fun a_2(minSize: Float): GridCells = GridCells.Adaptive(minSize.dp)
 
 object F_2 {
+    /** rememberLazyGridState(): a grid state at the first item, kept across runs */
+    @JvmStatic
+    fun a(composer: Composer): LazyGridState = composer.rememberSlot(emptyList()) { LazyGridState() }
+
     /** rememberSnapFlingBehavior(state): nothing scrolls here, so it is the default fling. */
     @JvmStatic
     fun b(state: LazyGridState?, composer: Composer, changed: Int): FlingBehavior = ScrollableDefaults.flingBehavior()

@@ -21,4 +21,8 @@ object n_2 {
     fun h(modifier: androidx.compose.ui.Modifier, content: Function2<androidx.compose.runtime.Composer, Int, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) {
         composer.element(modifier.clickAction) { content(composer, 0) }
     }
+
+    /** coerceIn(value, minimum, maximum) */
+    @JvmStatic
+    fun v(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
 }

@@ -9,6 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickAction
 
 object a_2 {
+    /** The poster grid's cell width: the same as the video grid's (P6.a_2.A), never the wide layout. */
+    @JvmStatic
+    fun q(padding: Float, composer: androidx.compose.runtime.Composer, defaults: Int) = P6.a_2.A(padding, false, composer, defaults)
+
     /** Scaffold, lowered: the top bar first, then the content, then the bottom bar, as they stand on screen. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -35,4 +39,8 @@ object a_2 {
             invokeComposable(bottomBar)
         }
     }
+
+    /** roundToInt */
+    @JvmStatic
+    fun L(value: Double): Int = Math.round(value).toInt()
 }

@@ -52,4 +52,12 @@ object e_2 {
         }
         return state
     }
+
+    /** Updater.set for a setter typed by the lowered code as taking anything (D0.h_2). */
+    @JvmStatic
+    @JvmName("setAny")
+    @Suppress("UNCHECKED_CAST")
+    fun T(setter: Function2<UiNode, Nothing, Unit>, composer: Composer, value: Any?) {
+        (setter as UiNode.(Any?) -> Unit).invoke(composer.currentNode, value)
+    }
 }

@@ -10,4 +10,7 @@ class c_2(
     /** resolvedTypefaces: the last tracked typeface, linked to the ones before. */
     @JvmField
     var q: x_2? = null
+
+    /** AndroidParagraphIntrinsics(text, style, spanStyles, placeholders, fontFamilyResolver, density): only the resolver is kept. */
+    constructor(text: String, style: Any?, spanStyles: List<*>?, placeholders: List<*>?, fontFamilyResolver: Any, density: Any?) : this(fontFamilyResolver)
 }

@@ -6,5 +6,5 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 object b_2 {
     @JvmStatic
-    fun c(key: Int, block: Any, composer: Composer): ComposableLambda = ComposableLambda(key, block)
+    fun c(key: Int, block: Any, composer: Composer): a_2 = a_2(block, key, true)
 }

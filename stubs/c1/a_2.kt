@@ -14,4 +14,8 @@ object a_2 {
     /** Appends the last value and the closing character, and returns the whole string. */
     @JvmStatic
     fun k(builder: StringBuilder, value: Int, tail: Char): String = builder.append(value).append(tail).toString()
+
+    /** media3's Log.w(tag, prefix + value) with the message built inline */
+    @JvmStatic
+    fun s(value: Int, prefix: String, tag: String) = androidx.media3.common.util.Log.w(tag, prefix + value)
 }

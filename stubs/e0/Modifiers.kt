@@ -16,6 +16,10 @@ object i_2 {
 
 /** Alignment's companion. */
 object a_2 {
+    /** TopEnd */
+    @JvmField
+    val j: Alignment = Alignment.TopEnd
+
     /** BottomStart */
     @JvmField
     val l: Alignment = Alignment.BottomStart

@@ -17,4 +17,15 @@ object r_2 {
     /** The end of a generated toString: appends the last boolean field and the closing character. */
     @JvmStatic
     fun m(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
+
+    /** prefix + value, built inline */
+    @JvmStatic
+    fun k(value: Int, prefix: String): String = prefix + value
+
+    /** the same for a setter typed by the lowered code as taking anything (D0.h_2) */
+    @JvmStatic
+    @JvmName("rAny")
+    @Suppress("UNCHECKED_CAST")
+    fun r(keyHash: Int, composer: Composer, value: Int, setter: Function2<UiNode, Nothing, Unit>) =
+        r(keyHash, composer, value, setter as UiNode.(Int) -> Unit)
 }

@@ -25,4 +25,10 @@ object h_2 {
     @JvmStatic
     fun c(x: Float, y: Float): Long =
         (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** Objects.requireNonNull(value, message) */
+    @JvmStatic
+    fun P(value: Any?, message: String) {
+        java.util.Objects.requireNonNull(value, message)
+    }
 }

@@ -15,4 +15,16 @@ object a0_2 {
     /** KClass.isInterface() */
     @JvmStatic
     fun i(kClass: KClass<*>): Boolean = kClass.java.isInterface
+
+    /** constructSerializerForGivenTypeArgs (with no arguments, the class's compiled serializer) */
+    @JvmStatic
+    fun d(kClass: KClass<*>, vararg args: kotlinx.serialization.KSerializer<*>): kotlinx.serialization.KSerializer<*>? =
+        SerializationInternals.construct(kClass, arrayOf(*args))
+
+    /** serializerNotRegistered */
+    @JvmStatic
+    fun k(kClass: KClass<*>): Nothing {
+        SerializationInternals.notRegistered(kClass)
+        throw IllegalStateException("unreachable")
+    }
 }

@@ -14,4 +14,12 @@ open class SentryOptions {
     private val scopeObservers = ArrayList<L_2>()
 
     fun getScopeObservers(): MutableList<L_2> = scopeObservers
+
+    /** Whether outgoing requests get trace headers, and to which URLs (substrings or patterns). */
+    @JvmField var traceSampling: Boolean = true
+    @JvmField var tracePropagationTargets: List<String> = listOf(".*")
+
+    fun isTraceSampling(): Boolean = traceSampling
+
+    fun getTracePropagationTargets(): List<String> = tracePropagationTargets
 }

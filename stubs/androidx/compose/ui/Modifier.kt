@@ -59,6 +59,7 @@ interface Alignment {
 
     companion object {
         val TopStart: Alignment = Named("TopStart")
+        val TopEnd: Alignment = Named("TopEnd")
         val Center: Alignment = Named("Center")
         val Top: Vertical = Named("Top")
         val CenterVertically: Vertical = Named("CenterVertically")

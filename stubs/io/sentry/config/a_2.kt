@@ -45,4 +45,8 @@ object a_2 {
     /** The analytics SDK's custom data merge: [primary]'s fields, [fallback]'s where they are null. */
     @JvmStatic
     fun x0(primary: config.CustomData, fallback: config.CustomData) = config.mergeCustomData(primary, fallback)
+
+    /** lerp(start, stop, fraction) of floats */
+    @JvmStatic
+    fun w0(start: Float, stop: Float, fraction: Float): Float = start + (stop - start) * fraction
 }

@@ -317,6 +317,8 @@ abstract class AppUtils {
                         Timber.a.c(failure.a)
                     }
                 }
+
+                else -> {}
             }
         }
 
@@ -726,7 +728,7 @@ abstract class AppUtils {
             dispatcher: cb.w_2,
             connectivityManager: ConnectivityManager,
             callback: K9.k
-        ): gb.i_2<*> {
+        ): gb.i_2 {
             val handler = a_2.h
             val producer = b_2(handler, callback, connectivityManager, null)
             return gb.a0_2.p(Y3.c_2(producer), dispatcher)
@@ -1381,7 +1383,7 @@ abstract class AppUtils {
                 input.h(bytesToSkip.toInt())
                 header = d3.e_2.a(input, scratch)
             }
-            throw ParserException.c("Chunk is too large (~2GB+) to skip; id: $id")
+            throw ParserException.createForMalformedContainer("Chunk is too large (~2GB+) to skip; id: $id", null)
         }
 
         @JvmStatic

@@ -56,6 +56,7 @@ object Arrangement {
     data class SpacedAligned(val space: Dp, val alignment: Any?) : HorizontalOrVertical
 
     val Start: Horizontal = Named("Start")
+    val End: Horizontal = Named("End")
     val Top: Vertical = Named("Top")
 
     fun spacedBy(space: Dp): HorizontalOrVertical = SpacedAligned(space, null)

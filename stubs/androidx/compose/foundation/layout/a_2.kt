@@ -5,6 +5,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object a_2 {
+    /** padding(horizontal, vertical); mask bit 1 leaves horizontal at 0, bit 2 vertical */
+    @JvmStatic
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier {
+        val h = if ((mask and 1) != 0) 0f else horizontal
+        val v = if ((mask and 2) != 0) 0f else vertical
+        return modifier.padding(h.dp, v.dp, h.dp, v.dp)
+    }
+
     /** Modifier.padding(paddingValues) */
     @JvmStatic
     fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)

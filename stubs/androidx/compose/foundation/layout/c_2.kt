@@ -6,6 +6,15 @@ import androidx.compose.ui.layout
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    /** fillMaxSize() */
+    @JvmField
+    val b: Modifier = Modifier.fillMaxSize()
+
+    /** widthIn(min, max); mask bit 1 leaves min unspecified, bit 2 max */
+    @JvmStatic
+    fun e(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        modifier.layout("widthIn", if ((mask and 1) != 0) null else min.dp, if ((mask and 2) != 0) null else max.dp)
+
     /** fillMaxWidth(fraction) */
     @JvmStatic
     fun b(modifier: Modifier, fraction: Float): Modifier = modifier.layout("fillMaxWidth", fraction)

@@ -1,0 +1,4 @@
+// Adapter: the Sentry options stand-in under its obfuscated name.
+package io.sentry
+
+typealias r1_2 = SentryOptions
