@@ -1,4 +1,4 @@
-// Stand-in for a merged class of Compose helpers (Material 3's Scaffold) under its obfuscated name.
+// Stand-in for a merged class of Compose helpers (Material 3's Scaffold) under its obfuscated name. Also Kotlin's roundToInt (L).
 package M9
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -7,11 +7,12 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.clickAction
+import kotlin.math.roundToInt
 
 object a_2 {
     /** The poster grid's cell width: the same as the video grid's (P6.a_2.A), never the wide layout. */
     @JvmStatic
-    fun q(padding: Float, composer: androidx.compose.runtime.Composer, defaults: Int) = P6.a_2.A(padding, false, composer, defaults)
+    fun q(padding: Float, composer: Composer, defaults: Int) = P6.a_2.A(padding, false, composer, defaults)
 
     /** Scaffold, lowered: the top bar first, then the content, then the bottom bar, as they stand on screen. */
     @JvmStatic
@@ -40,7 +41,7 @@ object a_2 {
         }
     }
 
-    /** roundToInt */
+    /** Kotlin's Double.roundToInt under the same obfuscated class. */
     @JvmStatic
-    fun L(value: Double): Int = Math.round(value).toInt()
+    fun L(x: Double): Int = x.roundToInt()
 }

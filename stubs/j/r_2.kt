@@ -6,6 +6,13 @@ import androidx.compose.runtime.UiNode
 import nodes.CompositeKeyHashSetter
 
 object r_2 {
+    /** The same as r for a setter typed by the lowered code as taking anything (D0.h_2). */
+    @JvmStatic
+    @JvmName("rAny")
+    @Suppress("UNCHECKED_CAST")
+    fun r(keyHash: Int, composer: Composer, value: Int, setter: Function2<UiNode, Nothing, Unit>) =
+        r(keyHash, composer, value, setter as UiNode.(Int) -> Unit)
+
     @JvmStatic
     fun r(keyHash: Int, composer: Composer, value: Int, setter: UiNode.(Int) -> Unit) =
         CompositeKeyHashSetter.set(keyHash, composer, value, setter)
@@ -18,14 +25,7 @@ object r_2 {
     @JvmStatic
     fun m(sb: StringBuilder, value: Boolean, end: Char): String = sb.append(value).append(end).toString()
 
-    /** prefix + value, built inline */
+    /** A string template ending in an int: the text, then the value. */
     @JvmStatic
-    fun k(value: Int, prefix: String): String = prefix + value
-
-    /** the same for a setter typed by the lowered code as taking anything (D0.h_2) */
-    @JvmStatic
-    @JvmName("rAny")
-    @Suppress("UNCHECKED_CAST")
-    fun r(keyHash: Int, composer: Composer, value: Int, setter: Function2<UiNode, Nothing, Unit>) =
-        r(keyHash, composer, value, setter as UiNode.(Int) -> Unit)
+    fun k(value: Int, text: String): String = text + value
 }
