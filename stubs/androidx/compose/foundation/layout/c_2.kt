@@ -15,6 +15,10 @@ object c_2 {
     fun e(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         modifier.layout("widthIn", if ((mask and 1) != 0) null else min.dp, if ((mask and 2) != 0) null else max.dp)
 
+    /** fillMaxSize() as a ready element (GUESS: which of the fill elements the field is isn't told; the overlay preview fills its box) */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     /** fillMaxWidth(fraction) */
     @JvmStatic
     fun b(modifier: Modifier, fraction: Float): Modifier = modifier.layout("fillMaxWidth", fraction)

@@ -11,6 +11,10 @@ class MediaTrack private constructor(
     val contentType: String?,
     val subtype: Int,
 ) {
+    /** The id under its obfuscated name. */
+    val h: Long
+        get() = id
+
     class Builder(private val id: Long, private val type: Int) {
         private var name: String? = null
         private var contentId: String? = null
@@ -30,6 +34,7 @@ class MediaTrack private constructor(
 
     companion object {
         const val TYPE_TEXT = 1
+        const val TYPE_AUDIO = 2
         const val SUBTYPE_NONE = 0
         const val SUBTYPE_SUBTITLES = 1
     }
