@@ -4,6 +4,10 @@ package H7
 import androidx.compose.ui.clickAction
 
 object n_2 {
+    /** coerceIn(value, minimum, maximum) */
+    @JvmStatic
+    fun v(value: Int, minimum: Int, maximum: Int): Int = value.coerceIn(minimum, maximum)
+
     /** IntOffset(x, y): packs the two values, x in the high 32 bits and y in the low. */
     @JvmStatic
     fun c(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
