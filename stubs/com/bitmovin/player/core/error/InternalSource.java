@@ -1,22 +1,23 @@
-// Stand-in for the video player SDK's internal view of a loaded source: its id, config and buffer levels.
+// Stand-in for the video player SDK's internal view of a loaded source (a Source): its id, config and buffer levels.
 package com.bitmovin.player.core.error;
 
 import com.bitmovin.player.api.buffer.BufferLevel;
 import com.bitmovin.player.api.buffer.BufferType;
 import com.bitmovin.player.api.media.MediaType;
 import com.bitmovin.player.api.live.SourceLiveConfig;
+import com.bitmovin.player.api.source.Source;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.core.loading.MediaSourceFactoryProvider;
 
-public interface InternalSource {
-    String getId();
+public abstract class InternalSource extends Source {
+    protected InternalSource(SourceConfig config) { super(config); }
 
-    SourceConfig getConfig();
+    public abstract String getId();
 
-    SourceLiveConfig getLiveConfig();
+    public abstract SourceLiveConfig getLiveConfig();
 
-    BufferLevel getBufferLevel(BufferType type, MediaType media);
+    public abstract BufferLevel getBufferLevel(BufferType type, MediaType media);
 
     /** Where the source's DRM session manager comes from; null until its media source is built. */
-    MediaSourceFactoryProvider getMediaSourceFactoryProvider();
+    public abstract MediaSourceFactoryProvider getMediaSourceFactoryProvider();
 }

@@ -32,14 +32,14 @@ public final class PlaybackControllerFactory implements L8.b_2 {
         // Casts follow position, not field names: trackProvider yields the EventEmitter2,
         // eventProvider the SourceProvider, configProvider the ExoPlayerWrapper and sourceProvider
         // the SourceFactory.
-        return newInstance((ScopeProvider) this.scopeProvider.get(), (PlaybackScope) this.dependencies.get(), (EventEmitter2) this.trackProvider.get(), (SourceProvider) this.eventProvider.get(), (ExoPlayerWrapper) this.configProvider.get(), (SourceFactory) this.sourceProvider.get());
+        return newInstance((ScopeProvider) this.scopeProvider.get(), (PlaybackScope) this.dependencies.get(), (EventEmitter2) this.trackProvider.get(), (SourceProvider) this.eventProvider.get(), (ExoPlayerWrapper) this.configProvider.get(), (PlaybackTimeTranslator) this.sourceProvider.get());
     }
 
     public static PlaybackControllerFactory create(w9.a_2 scopeProvider, w9.a_2 dependencies, w9.a_2 trackProvider, w9.a_2 eventProvider, w9.a_2 configProvider, w9.a_2 sourceProvider) {
         return new PlaybackControllerFactory(scopeProvider, dependencies, trackProvider, eventProvider, configProvider, sourceProvider);
     }
 
-    public static PlayheadSeekController newInstance(ScopeProvider scopeProvider, PlaybackScope playbackScope, EventEmitter2 eventEmitter, SourceProvider sourceProvider, ExoPlayerWrapper exoPlayerWrapper, SourceFactory sourceFactory) {
+    public static PlayheadSeekController newInstance(ScopeProvider scopeProvider, PlaybackScope playbackScope, EventEmitter2 eventEmitter, SourceProvider sourceProvider, ExoPlayerWrapper exoPlayerWrapper, PlaybackTimeTranslator sourceFactory) {
         return new PlayheadSeekController(scopeProvider, playbackScope, eventEmitter, sourceProvider, exoPlayerWrapper, sourceFactory);
     }
 }

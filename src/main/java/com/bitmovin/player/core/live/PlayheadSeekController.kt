@@ -92,18 +92,18 @@ internal class PlayheadSeekController(
             pendingSeek = timeShift
             eventEmitter.emit(createTimeShiftEvent(timeShift))
         }
-        val currentSourceId = store.playbackState.currentSourceId.value
+        val currentSourceId = store.playbackState.sourceIds.value
         // Time shifting expects the current source to hold a DvrWindow; any other or missing
         // window makes this cast throw.
         val dvrWindow =
-            store.getSourceState(SourceState::class, currentSourceId).liveWindow.value as DvrWindow
+            store.getState(SourceState::class, currentSourceId).timeWindow.value as DvrWindow
         // The time-shift target is turned into a latency against the DVR window and source type,
         // then into whole milliseconds.
         val targetTimeInWholeMs = TimeConverter.secondsToMilliseconds(
             LiveLatencyCalculator.toLatency(
                 dvrWindow,
                 timeShift.to,
-                sourceProvider.getCurrentSource().config.type,
+                sourceProvider.activeSource().config.type,
             ),
         )
         // Without a seek mode, or when it maps to no parameters, a plain seek to the same target
