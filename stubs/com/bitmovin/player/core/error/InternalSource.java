@@ -1,4 +1,4 @@
-// Stand-in for the video player SDK's internal view of a loaded source (a Source): its id, config and buffer levels.
+// Stand-in for the video player SDK's internal view of a loaded source (a Source): its id, config, event emitter and buffer levels.
 package com.bitmovin.player.core.error;
 
 import com.bitmovin.player.api.buffer.BufferLevel;
@@ -7,6 +7,7 @@ import com.bitmovin.player.api.media.MediaType;
 import com.bitmovin.player.api.live.SourceLiveConfig;
 import com.bitmovin.player.api.source.Source;
 import com.bitmovin.player.api.source.SourceConfig;
+import com.bitmovin.player.core.event.EventEmitter2;
 import com.bitmovin.player.core.loading.MediaSourceFactoryProvider;
 
 public abstract class InternalSource extends Source {
@@ -15,6 +16,9 @@ public abstract class InternalSource extends Source {
     public abstract String getId();
 
     public abstract SourceLiveConfig getLiveConfig();
+
+    /** Where the source's own events go. */
+    public abstract EventEmitter2 getEventEmitter();
 
     public abstract BufferLevel getBufferLevel(BufferType type, MediaType media);
 

@@ -1,7 +1,7 @@
-// Stand-in for the video player SDK's internal playback store: holds the playback state and applies the actions dispatched to it.
+// Stand-in for the video player SDK's internal playback store (a Store): holds the playback state and applies the actions dispatched to it.
 package com.bitmovin.player.core.state
 
-internal class PlaybackScope {
+internal class PlaybackScope : Store() {
     val playbackState = PlaybackState()
 
     fun dispatch(action: PlaybackAction) {

@@ -8,6 +8,9 @@ internal class PlaybackState {
     /** No source is active at first. */
     val activeSourceId = StateValue<String?>(null)
 
+    /** The player's current time (s). */
+    val currentTime = StateValue(0.0)
+
     /** No quality plays until the first is set. */
     val audioQuality = StateValue<AudioQuality>()
     val videoQuality = StateValue<VideoQuality>()

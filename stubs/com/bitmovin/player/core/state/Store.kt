@@ -4,7 +4,7 @@ package com.bitmovin.player.core.state
 import kotlin.reflect.KClass
 import kotlin.reflect.cast
 
-internal class Store {
+internal open class Store {
     private val sourceStates = mutableMapOf<String, SourceState>()
 
     fun <T : Any> getState(type: KClass<T>, sourceId: String): T =

@@ -23,6 +23,12 @@ import com.bitmovin.player.core.source.SourceLoadListener
 import com.bitmovin.player.core.source.toMetadata
 import com.bitmovin.player.core.state.PlaybackScope
 import e2.L_2
+import e2.a
+import e2.b
+import e2.c
+import e2.d
+import e2.h
+import e2.i
 import e2.T_2
 import e2.n0_2
 import e2.q_2
