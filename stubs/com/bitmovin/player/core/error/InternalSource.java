@@ -1,4 +1,4 @@
-// Stand-in for the video player SDK's internal view of a loaded source (a Source): its id, config, event emitter and buffer levels.
+// Stand-in for the video player SDK's internal view of a loaded source (a Source): its id, config, event emitter, metadata clocks and buffer levels.
 package com.bitmovin.player.core.error;
 
 import com.bitmovin.player.api.buffer.BufferLevel;
@@ -9,6 +9,7 @@ import com.bitmovin.player.api.source.Source;
 import com.bitmovin.player.api.source.SourceConfig;
 import com.bitmovin.player.core.event.EventEmitter2;
 import com.bitmovin.player.core.loading.MediaSourceFactoryProvider;
+import com.bitmovin.player.core.media.ClockSync;
 
 public abstract class InternalSource extends Source {
     protected InternalSource(SourceConfig config) { super(config); }
@@ -19,6 +20,9 @@ public abstract class InternalSource extends Source {
 
     /** Where the source's own events go. */
     public abstract EventEmitter2 getEventEmitter();
+
+    /** The clocks that play out the source's timed metadata. */
+    public abstract ClockSync getClockSync();
 
     public abstract BufferLevel getBufferLevel(BufferType type, MediaType media);
 

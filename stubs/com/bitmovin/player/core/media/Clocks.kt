@@ -8,7 +8,15 @@ interface ClockSync {
     fun seek(time: Long)
     fun disable()
     fun enable()
+
+    /** The metadata listener is the sync's callback; null puts back one that does nothing. */
+    fun setMetadataListener(listener: Function2<*, *, Unit>?) = setCallback(listener ?: { _: Any?, _: Any? -> })
+
+    fun updatePosition(time: Long) = tick(time)
 }
+
+/** Seconds as the clocks' time (us). */
+fun Double.toClockTime(): Long = (this * 1_000_000).toLong()
 
 /** One clock: keeps its time while enabled and the items scheduled on it; reset goes back to the start. */
 open class MediaClock : ClockSync {

@@ -11,6 +11,9 @@ internal class PlaybackState {
     /** The player's current time (s). */
     val currentTime = StateValue(0.0)
 
+    /** The playhead position (s): the current time under the name the sync controller reads. */
+    val position: StateValue<Double> get() = currentTime
+
     /** No quality plays until the first is set. */
     val audioQuality = StateValue<AudioQuality>()
     val videoQuality = StateValue<VideoQuality>()
