@@ -1,4 +1,4 @@
-// Adapter: media3's Util under its obfuscated name: a is the device's SDK level, h closes quietly, d0 is usToMs.
+// Adapter: media3's Util under its obfuscated name: a is the device's SDK level, h closes quietly, d0 is usToMs, A is getNowUnixTimeMs.
 package h2
 
 import androidx.media3.common.util.Util
@@ -14,4 +14,8 @@ object z_2 {
     /** usToMs */
     @JvmStatic
     fun d0(timeUs: Long): Long = Util.usToMs(timeUs)
+
+    /** getNowUnixTimeMs */
+    @JvmStatic
+    fun A(elapsedRealtimeEpochOffsetMs: Long): Long = Util.getNowUnixTimeMs(elapsedRealtimeEpochOffsetMs)
 }

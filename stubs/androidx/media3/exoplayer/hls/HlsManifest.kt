@@ -1,4 +1,4 @@
-// Stand-in for media3 HLS's manifest (the other HLS classes are stand-ins here too): the type a timeline window's manifest is checked against.
+// Stand-in for media3 HLS's manifest: the obfuscated stand-in m_2 (the HLS module is not served), the type a timeline window's manifest is checked against.
 package androidx.media3.exoplayer.hls
 
-class HlsManifest
+typealias HlsManifest = m_2

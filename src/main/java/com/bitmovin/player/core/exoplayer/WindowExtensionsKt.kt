@@ -1,3 +1,5 @@
+@file:JvmName("WindowExtensionsKt")
+
 package com.bitmovin.player.core.exoplayer
 
 import androidx.media3.exoplayer.hls.HlsManifest

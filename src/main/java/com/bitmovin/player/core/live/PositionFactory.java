@@ -3,13 +3,13 @@ package com.bitmovin.player.core.live;
 import com.bitmovin.player.core.exoplayer.WindowExtensionsKt;
 import com.bitmovin.player.core.media.TimeConverter;
 
-import e2.d0_2;
+import androidx.media3.common.Timeline;
 
 import h2.z_2;
 
 // -9223372036854775807L marks a time value that is not set.
 public abstract class PositionFactory {
-    public static final TimeWindow createPosition(d0_2 window) {
+    public static final TimeWindow createPosition(Timeline.Window window) {
         return buildPosition(window);
     }
 
@@ -17,9 +17,9 @@ public abstract class PositionFactory {
      * Uses window.f when it is set; otherwise z_2.d0(window.p) plus the offset buildPosition
      * computed.
      */
-    private static final long resolveStartTime(d0_2 window, long offset) {
+    private static final long resolveStartTime(Timeline.Window window, long offset) {
         Long startTime;
-        long rawStartTime = window.f;
+        long rawStartTime = window.windowStartTimeMs;
         if (rawStartTime == -9223372036854775807L) {
             startTime = null;
         } else {
@@ -28,7 +28,7 @@ public abstract class PositionFactory {
         if (startTime != null) {
             return startTime.longValue();
         }
-        return z_2.d0(window.p) + offset;
+        return z_2.d0(window.positionInFirstPeriodUs) + offset;
     }
 
     /**
@@ -60,12 +60,12 @@ public abstract class PositionFactory {
         return null;
     }
 
-    private static final long calculateDvrWindow(d0_2 window) {
+    private static final long calculateDvrWindow(Timeline.Window window) {
         Long duration;
         long durationMs;
         androidx.media3.exoplayer.hls.playlist.i_2 playlist;
         Long targetDuration;
-        long usToMs = z_2.d0(window.m);
+        long usToMs = z_2.d0(window.durationUs);
         Long defaultPosition = null;
         // An unset duration counts as 0, so the checks below still run.
         if (usToMs == -9223372036854775807L) {
@@ -91,7 +91,7 @@ public abstract class PositionFactory {
             if (targetDuration != null) {
                 dvrWindow = durationMs - targetDuration.longValue();
             } else {
-                long defaultPositionMs = z_2.d0(window.l);
+                long defaultPositionMs = z_2.d0(window.defaultPositionUs);
                 if (defaultPositionMs != -9223372036854775807L) {
                     defaultPosition = Long.valueOf(defaultPositionMs);
                 }
@@ -102,10 +102,10 @@ public abstract class PositionFactory {
         throw new IllegalStateException("Unable to process DVR window. Invalid value for duration.");
     }
 
-    private static final TimeWindow buildPosition(d0_2 window) {
+    private static final TimeWindow buildPosition(Timeline.Window window) {
         Long duration;
         TimeWindow timeWindow;
-        long usToMs = z_2.d0(window.m);
+        long usToMs = z_2.d0(window.durationUs);
         Long optionalValue = null;
         if (usToMs == -9223372036854775807L) {
             duration = null;
@@ -114,7 +114,7 @@ public abstract class PositionFactory {
         }
         long durationMs = duration != null ? duration.longValue() : 0;
         // startOffset is what resolveStartTime adds when window.f is unset.
-        long startOffset = z_2.A(window.g) - durationMs;
+        long startOffset = z_2.A(window.elapsedRealtimeEpochOffsetMs) - durationMs;
         // Ready windows get a DvrTimeWindow with DVR window and default position; others get a
         // LiveTimeWindow without either.
         if (WindowExtensionsKt.isWindowReady(window)) {
@@ -124,33 +124,33 @@ public abstract class PositionFactory {
             boolean isStartTimeUnset = false;
             // Records whether the start time was derived from the offset instead of read from
             // window.f.
-            if (window.f == -9223372036854775807L) {
+            if (window.windowStartTimeMs == -9223372036854775807L) {
                 isStartTimeUnset = true;
             }
-            long windowStart = window.g;
+            long windowStart = window.elapsedRealtimeEpochOffsetMs;
             Long windowStartTime = null;
             if (windowStart != -9223372036854775807L) {
                 windowStartTime = Long.valueOf(windowStart);
             }
             long dvrWindow = calculateDvrWindow(window);
-            long defaultPositionMs = z_2.d0(window.l);
+            long defaultPositionMs = z_2.d0(window.defaultPositionUs);
             if (defaultPositionMs != -9223372036854775807L) {
                 optionalValue = Long.valueOf(defaultPositionMs);
             }
             // An unset default position falls back to the duration.
-            timeWindow = new DvrTimeWindow(firstStartTime, secondStartTime, startOffset, isStartTimeUnset, durationMs, windowStartTime, dvrWindow, optionalValue != null ? optionalValue.longValue() : durationMs);
+            timeWindow = new DvrWindow(firstStartTime, secondStartTime, startOffset, isStartTimeUnset, durationMs, windowStartTime, dvrWindow, optionalValue != null ? optionalValue.longValue() : durationMs);
         } else {
             long firstStartTime = resolveStartTime(window, startOffset);
             long secondStartTime = resolveStartTime(window, startOffset);
             boolean isStartTimeUnset = false;
-            if (window.f == -9223372036854775807L) {
+            if (window.windowStartTimeMs == -9223372036854775807L) {
                 isStartTimeUnset = true;
             }
-            long windowStart = window.g;
+            long windowStart = window.elapsedRealtimeEpochOffsetMs;
             if (windowStart != -9223372036854775807L) {
                 optionalValue = Long.valueOf(windowStart);
             }
-            timeWindow = new LiveTimeWindow(firstStartTime, secondStartTime, startOffset, isStartTimeUnset, durationMs, optionalValue);
+            timeWindow = new LiveWindow(firstStartTime, secondStartTime, startOffset, isStartTimeUnset, durationMs, optionalValue);
         }
         return timeWindow;
     }
