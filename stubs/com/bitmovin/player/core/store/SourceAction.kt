@@ -5,6 +5,7 @@ import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.video.quality.VideoQuality
+import com.bitmovin.player.core.live.TimeWindow
 import com.bitmovin.player.core.loading.CombinedPeriodId
 import com.bitmovin.player.core.loading.PeriodUid
 
@@ -23,4 +24,5 @@ internal sealed class SourceAction {
     ) : SourceAction()
     class PeriodTransition(val sourceId: String, val periodUid: PeriodUid) : SourceAction()
     class PeriodVideoQualities(val sourceId: String, val periodId: CombinedPeriodId, val videoQualities: List<VideoQuality>) : SourceAction()
+    class UpdateWindow(val sourceId: String, val window: TimeWindow) : SourceAction()
 }

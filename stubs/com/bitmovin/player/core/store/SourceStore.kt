@@ -7,6 +7,7 @@ import com.bitmovin.player.core.live.TimeWindow
 import com.bitmovin.player.core.loading.CombinedPeriodId
 import com.bitmovin.player.core.loading.PeriodUid
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.reflect.KClass
 
 internal interface SourceStore {
     val state: SourceState
@@ -15,6 +16,7 @@ internal interface SourceStore {
 
     fun sessionState(): SessionState
     fun sourceState(): SourceState
+    fun <T : Any> getSourceState(type: KClass<T>, sourceId: String): T
 
     fun dispatch(action: SourceAction)
 }

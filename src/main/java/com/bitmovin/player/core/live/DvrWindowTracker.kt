@@ -44,7 +44,7 @@ internal class DvrWindowTracker(
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         // Read before the new window is built so that an existing window's range can be carried
         // over.
-        val existingDvrWindow = store.getSourceState(SourceState::class, sourceId).liveWindow.value
+        val existingDvrWindow = store.getSourceState(SourceState::class, sourceId).timeWindow.value
 
         // Nothing is dispatched when the source has no window in the timeline or its window is
         // still a placeholder.
