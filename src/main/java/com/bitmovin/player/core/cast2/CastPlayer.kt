@@ -58,6 +58,10 @@ internal class CastPlayer(
         cafStateConverter.addActionListener(eventClass, action)
     }
 
+    override fun <E : Event> subscribe(eventClass: KClass<E>, action: (E) -> Unit) = cafStateConverter.subscribe(eventClass, action)
+
+    override fun <E : Event> unsubscribe(action: (E) -> Unit) = cafStateConverter.unsubscribe(action)
+
     override fun loadSource(to: Source, startOffsetSec: Double) {
         // Negative offsets are clamped to zero before conversion, so -3.0 is treated as 0.0.
         val startOffsetMs = TimeConverter.secondsToMillis(startOffsetSec.coerceAtLeast(0.0))

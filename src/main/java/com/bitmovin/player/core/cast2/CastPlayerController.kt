@@ -2,6 +2,7 @@ package com.bitmovin.player.core.cast2
 
 import android.os.Handler
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
+import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
@@ -68,6 +69,10 @@ internal class CastPlayerController(
 
     override fun addGlobalListener(action: (Any) -> Unit) =
         eventEmitter.addGlobalListener(action)
+
+    override fun <E : Event> subscribe(eventClass: KClass<E>, action: (E) -> Unit) = eventEmitter.on(eventClass, action)
+
+    override fun <E : Event> unsubscribe(action: (E) -> Unit) = eventEmitter.off(action)
 
     private fun onProgress(progress: Long, duration: Long) {
         if (disposed) return
