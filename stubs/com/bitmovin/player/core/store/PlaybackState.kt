@@ -17,6 +17,9 @@ internal class PlaybackState {
     /** The id of each source as it becomes the one played; none at first. */
     val sourceIds = StoreValue<String>()
 
+    /** The same ids, under the name the cast track syncer reads: the active source's id. */
+    fun activeSourceId(): StoreValue<String> = sourceIds
+
     /** The measured live latency (s); none until measured. */
     val latencies = StoreValue<Double>()
 

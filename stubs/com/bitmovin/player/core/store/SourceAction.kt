@@ -12,6 +12,8 @@ internal sealed class SourceAction {
     /** A period's audio tracks with their qualities (the mapper hands them over untyped). */
     class PeriodAudioFormats(val sourceId: String, val periodId: CombinedPeriodId, val audioFormatsWithDefaultFlag: Map<*, *>) : SourceAction()
     class SubtitleTracksAvailable(val sourceId: String, val subtitleTracks: List<SubtitleTrack>) : SourceAction()
+    class SubtitlesAvailable(val sourceId: String, val subtitleTracks: List<SubtitleTrack>) : SourceAction()
+    class AudioAvailable(val sourceId: String, val audioTracks: List<AudioTrack>) : SourceAction()
     class PeriodSubtitleTracks(val sourceId: String, val periodId: CombinedPeriodId, val subtitleTracks: List<SubtitleTrack>) : SourceAction()
     class SetTargetLatency(val sourceId: String, val targetLatency: Double?) : SourceAction()
     class UpdateAudioSelection(

@@ -37,12 +37,12 @@ internal class CastTracksSyncer(
         }
 
     init {
-        castMessagingService.addListener(PrivateCastEvent.GetAvailableSubtitles::class, subtitlesListener)
-        castMessagingService.addListener(PrivateCastEvent.GetAvailableAudio::class, audioListener)
+        castMessagingService.subscribe(PrivateCastEvent.GetAvailableSubtitles::class, subtitlesListener)
+        castMessagingService.subscribe(PrivateCastEvent.GetAvailableAudio::class, audioListener)
     }
 
     override fun dispose() {
-        castMessagingService.removeListener(audioListener)
-        castMessagingService.removeListener(subtitlesListener)
+        castMessagingService.unsubscribe(audioListener)
+        castMessagingService.unsubscribe(subtitlesListener)
     }
 }

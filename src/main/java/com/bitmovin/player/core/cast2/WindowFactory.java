@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.cast2;
 
-import com.bitmovin.player.core.state.PlaybackScope;
+import com.bitmovin.player.core.store.PlaybackScope;
 
 /**
  * Each get() builds a new CastTracksSyncer. The order is playback scope, then player sink, and a
