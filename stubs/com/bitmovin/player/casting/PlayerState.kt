@@ -2,6 +2,7 @@
 package com.bitmovin.player.casting
 
 import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 
 data class PlayerState(
@@ -23,6 +24,8 @@ data class PlayerState(
     val seekableEnd: Double = 0.0,
     val subtitle: SubtitleTrack? = null,
     val audio: AudioTrack? = null,
+    /** The audio quality the receiver plays; null while unknown. */
+    val playbackAudioData: AudioQuality? = null,
 ) {
     val isPlayingOrBuffering: Boolean
         get() = isPlaying || isBuffering

@@ -2,6 +2,7 @@
 package com.bitmovin.player.event
 
 import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.core.event.PlayerEvent
 
@@ -11,4 +12,9 @@ sealed class PrivateCastEvent : PlayerEvent() {
     class GetAvailableAudio(val audioTracks: Array<AudioTrack>) : PrivateCastEvent()
 
     class GetAvailableSubtitles(val subtitleTracks: Array<SubtitleTrack>) : PrivateCastEvent()
+
+    class GetAvailableAudioQualities(val audioQualities: Array<AudioQuality>) : PrivateCastEvent()
+
+    /** The receiver switched audio quality; either id is null when unknown. */
+    class RemoteAudioQualityChanged(val sourceQualityId: String?, val targetQualityId: String?) : PrivateCastEvent()
 }

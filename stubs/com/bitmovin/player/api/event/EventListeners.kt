@@ -22,6 +22,11 @@ internal class EventListeners {
         synchronized(registrations) { registrations += Registration(type, listener) { listener.onEvent(it as E) } }
     }
 
+    /** Registers [call] under [key], so that remove finds it by [key]. */
+    fun add(type: Class<*>, key: Any, call: (Event) -> Unit) {
+        synchronized(registrations) { registrations += Registration(type, key, call) }
+    }
+
     /** Removes every registration of [key]; with [type], only those for that event class. */
     fun remove(type: Class<*>?, key: Any) {
         synchronized(registrations) { registrations.removeAll { it.key == key && (type == null || it.type == type) } }

@@ -1,4 +1,4 @@
-// Stand-in for the video player SDK's internal emitter of cast events: on/off/emit as EventEmitter2, and the listeners a player event source takes.
+// Stand-in for the video player SDK's internal emitter of cast events: on/off/emit as EventEmitter2, and the listeners a player event source takes and removes.
 package com.bitmovin.player.core.event
 
 import com.bitmovin.player.api.event.Event
@@ -13,10 +13,11 @@ open class CastEventEmitter : EventEmitter2() {
     /** Told of every internal player event. */
     fun addEventListener(eventListener: PlayerEventListener) = addEventListener(PlayerEvent::class.java, eventListener)
 
-    @Suppress("UNCHECKED_CAST")
     fun addEventListener(eventClass: Class<*>, eventListener: PlayerEventListener) {
-        listeners.add(eventClass.kotlin as KClass<Event>) { event -> if (event is PlayerEvent) eventListener.onEvent(event) }
+        listeners.add(eventClass, eventListener) { event -> if (event is PlayerEvent) eventListener.onEvent(event) }
     }
+
+    fun removeEventListener(eventListener: PlayerEventListener) = listeners.remove(null, eventListener)
 
     @Suppress("UNCHECKED_CAST")
     fun addActionListener(eventClass: KClass<*>, action: (Any) -> Unit) {

@@ -9,6 +9,8 @@ interface PlayerEventSource {
 
     fun addEventListener(eventClass: Class<*>, eventListener: PlayerEventListener)
 
+    fun off(eventListener: PlayerEventListener)
+
     fun addActionListener(eventClass: KClass<*>, action: (Any) -> Unit)
 
     fun addGlobalListener(action: (Any) -> Unit)

@@ -65,8 +65,8 @@ public class CastAudioQualitySelector extends CastQualitySelector implements Pla
     @Override
     public void registerListeners() {
         super.registerListeners();
-        this.eventSource.on(PrivateCastEvent.GetAvailableAudioQualities.class, this.audioQualitiesListener);
-        this.eventSource.on(PrivateCastEvent.RemoteAudioQualityChanged.class, this.audioQualityChangeListener);
+        this.eventSource.addEventListener(PrivateCastEvent.GetAvailableAudioQualities.class, this.audioQualitiesListener);
+        this.eventSource.addEventListener(PrivateCastEvent.RemoteAudioQualityChanged.class, this.audioQualityChangeListener);
     }
 
     @Override // com.bitmovin.player.core.audio2.PlaybackAudioSelector

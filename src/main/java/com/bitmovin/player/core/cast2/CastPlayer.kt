@@ -50,6 +50,8 @@ internal class CastPlayer(
         cafStateConverter.addEventListener(eventClass, eventListener)
     }
 
+    override fun off(eventListener: PlayerEventListener) = cafStateConverter.off(eventListener)
+
     override fun addGlobalListener(action: (Any) -> Unit) {
         cafStateConverter.addGlobalListener(action)
     }

@@ -63,6 +63,8 @@ internal class CastPlayerController(
     override fun addEventListener(eventClass: Class<*>, eventListener: PlayerEventListener) =
         eventEmitter.addEventListener(eventClass, eventListener)
 
+    override fun off(eventListener: PlayerEventListener) = eventEmitter.removeEventListener(eventListener)
+
     override fun addActionListener(eventClass: KClass<*>, action: (Any) -> Unit) {
         eventEmitter.addActionListener(eventClass, action)
     }
