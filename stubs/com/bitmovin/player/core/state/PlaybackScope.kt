@@ -10,4 +10,10 @@ internal class PlaybackScope : Store() {
             is PlaybackAction.SetVideoQuality -> playbackState.videoQuality.set(action.videoQuality)
         }
     }
+
+    fun dispatch(action: SourceAction) {
+        when (action) {
+            is SourceAction.AudioTrackChanged -> getState(SourceState::class, action.sourceId).audioTrack.set(action.audioTrack)
+        }
+    }
 }

@@ -8,6 +8,9 @@ internal class PlaybackState {
     /** No source is active at first. */
     val activeSourceId = StateValue<String?>(null)
 
+    /** The id of the source played, as the cast audio sync reads it; none until one is set. */
+    val sourceId = StateValue<String>()
+
     /** The player's current time (s). */
     val currentTime = StateValue(0.0)
 

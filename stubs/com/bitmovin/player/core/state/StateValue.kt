@@ -13,6 +13,8 @@ internal class StateValue<T> private constructor(private val state: MutableShare
 
     fun asFlow(): Flow<T> = state
 
+    val flow: Flow<T> get() = state
+
     /** Only the store sets values, when it reduces an action. */
     fun set(value: T) {
         state.tryEmit(value)

@@ -50,7 +50,7 @@ internal class CastAudioTrackSync(
             // The previous source's collector is cancelled first, so only the current source's
             // audio track changes reach the receiver.
             collectJob = scope.launch {
-                val sourceState: SourceState = store.get(SourceState::class, currentSourceId)
+                val sourceState: SourceState = store.getState(SourceState::class, currentSourceId)
 
                 sourceState.audioTrack.flow.collect { audioTrack ->
                     if (audioTrack != currentAudioTrack) {

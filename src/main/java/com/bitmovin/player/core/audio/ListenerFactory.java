@@ -2,7 +2,7 @@ package com.bitmovin.player.core.audio;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.cast2.PlayerSink;
-import com.bitmovin.player.core.store.PlaybackScope;
+import com.bitmovin.player.core.state.PlaybackScope;
 
 public final class ListenerFactory implements L8.b_2 {
     private final w9.a_2 playbackScopeProvider;
