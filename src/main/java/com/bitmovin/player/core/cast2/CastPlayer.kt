@@ -50,6 +50,8 @@ internal class CastPlayer(
         cafStateConverter.addEventListener(eventClass, eventListener)
     }
 
+    override fun off(eventListener: PlayerEventListener) = cafStateConverter.off(eventListener)
+
     override fun addGlobalListener(action: (Any) -> Unit) {
         cafStateConverter.addGlobalListener(action)
     }
@@ -57,6 +59,10 @@ internal class CastPlayer(
     override fun addActionListener(eventClass: KClass<*>, action: (Any) -> Unit) {
         cafStateConverter.addActionListener(eventClass, action)
     }
+
+    override fun <E : Event> subscribe(eventClass: KClass<E>, action: (E) -> Unit) = cafStateConverter.subscribe(eventClass, action)
+
+    override fun <E : Event> unsubscribe(action: (E) -> Unit) = cafStateConverter.unsubscribe(action)
 
     override fun loadSource(to: Source, startOffsetSec: Double) {
         // Negative offsets are clamped to zero before conversion, so -3.0 is treated as 0.0.
