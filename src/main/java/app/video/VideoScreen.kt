@@ -45,7 +45,7 @@ fun VideoScreen(
             if (!isFullscreen) {
                 Text(video.title.orEmpty())
                 (state.favoriteState as? ShowFavoriteUi)?.let { favorite ->
-                    Text(if (favorite.isFavorite) "Aus Favoriten entfernen" else "Zu Favoriten", Modifier.clickable(onClick = favorite.onClick))
+                    app.video2.AppToggleButton(app.video2.favoriteToggleIcons(), "", favorite.isFavorite, { favorite.onClick() })
                 }
                 video.description?.let { description ->
                     val expanded = remember(video.sophoraId) { mutableStateOf(false) }

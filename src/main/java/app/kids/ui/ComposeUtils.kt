@@ -43,7 +43,7 @@ object ComposeUtils {
             is ProfileContent -> Column(Modifier.sentryTag("Profile-$profileId")) {
                 Text(state.lane.title)
                 (state.favoriteUiState as? ShowFavoriteUi)?.let { favorite ->
-                    Text(if (favorite.isFavorite) "Aus Favoriten entfernen" else "Zu Favoriten", Modifier.clickable(onClick = favorite.onClick))
+                    app.video2.AppToggleButton(app.video2.favoriteToggleIcons(), "", favorite.isFavorite, { favorite.onClick() })
                 }
                 for (video in state.lane.items.filterIsInstance<VideoItem>()) {
                     Text(video.title.orEmpty(), Modifier.clickable { onOpen(AppVideo(video.sophoraId)) })
