@@ -2,7 +2,14 @@
 package com.bitmovin.player.core.error
 
 open class TrackStore
-open class TrackSource
+open class TrackSource {
+    /** The last position it was sought to; none until a seek. */
+    var seekPosition: Double? = null
+
+    companion object {
+        @JvmStatic fun seek(source: TrackSource, position: Double) { source.seekPosition = position }
+    }
+}
 open class PlaybackService {
     /** Whether the stream played is live; none is until it is set. */
     open var isLive = false

@@ -42,6 +42,12 @@ internal class CastPlayer(
      */
     private var isDisposed: Boolean = false
 
+    // The static forms that the main-thread tasks VolumeUpdateTask and DisposeTask call.
+    companion object {
+        @JvmStatic fun setPlaybackRate(player: CastPlayer, playbackRate: Float) = player.setPlaybackRate(playbackRate)
+        @JvmStatic fun seekRelative(player: CastPlayer, timeSeconds: Double) = player.performSeekRelative(timeSeconds)
+    }
+
     override fun addEventListener(eventListener: PlayerEventListener) {
         cafStateConverter.addEventListener(eventListener)
     }
