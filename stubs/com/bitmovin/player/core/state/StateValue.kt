@@ -11,6 +11,9 @@ internal class StateValue<T> private constructor(private val state: MutableShare
 
     val value: T get() = state.replayCache.last()
 
+    /** Whether the store has set a value yet. */
+    val hasValue: Boolean get() = state.replayCache.isNotEmpty()
+
     fun asFlow(): Flow<T> = state
 
     val flow: Flow<T> get() = state

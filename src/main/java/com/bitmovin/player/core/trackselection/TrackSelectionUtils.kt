@@ -2,7 +2,13 @@ package com.bitmovin.player.core.trackselection
 
 import androidx.media3.common.C
 import androidx.media3.exoplayer.source.B_2
+import androidx.media3.exoplayer.source.a
 import androidx.media3.exoplayer.trackselection.j_2
+import androidx.media3.exoplayer.trackselection.a
+import androidx.media3.exoplayer.trackselection.b
+import androidx.media3.exoplayer.trackselection.c
+import androidx.media3.exoplayer.trackselection.g
+import androidx.media3.exoplayer.trackselection.h
 import androidx.media3.exoplayer.trackselection.x_2
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
@@ -10,10 +16,13 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.core.audio.TrackNameMapper
 import com.bitmovin.player.core.loading.PeriodUid
-import com.bitmovin.player.core.loading.formatsOf
+import com.bitmovin.player.core.loading.toList as formatsOf
 import com.bitmovin.player.core.quality.VideoQualities
 import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.getAudioTrackWrapper
+import e2.a
+import e2.c
+import e2.d
 import e2.f0_2
 import e2.g0_2
 import e2.i0_2

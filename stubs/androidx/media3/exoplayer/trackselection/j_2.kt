@@ -1,0 +1,12 @@
+// Adapter: media3's DefaultTrackSelector.Parameters.Builder under its obfuscated name, with its members (g addOverride, h setRendererDisabled) under theirs, for Kotlin callers that import them.
+package androidx.media3.exoplayer.trackselection
+
+import androidx.media3.common.TrackSelectionOverride
+
+typealias j_2 = DefaultTrackSelector.Parameters.Builder
+
+fun DefaultTrackSelector.Parameters.Builder.g(override: TrackSelectionOverride): DefaultTrackSelector.Parameters.Builder =
+    addOverride(override)
+
+fun DefaultTrackSelector.Parameters.Builder.h(rendererIndex: Int, disabled: Boolean): DefaultTrackSelector.Parameters.Builder =
+    setRendererDisabled(rendererIndex, disabled)
