@@ -1,7 +1,7 @@
-// Stand-in for the video player SDK's internal holder of a player's dependencies: its session state, and the buffer targets the buffer API dispatches to it.
+// Stand-in for the video player SDK's internal holder of a player's dependencies (a Store: its per-source states): its session state, and the buffer targets the buffer API dispatches to it.
 package com.bitmovin.player.core.state
 
-open class DependencyHolderBase {
+open class DependencyHolderBase : Store() {
     private val sessionState = SessionState()
 
     /** The targets (s) set so far; null until one is set. */

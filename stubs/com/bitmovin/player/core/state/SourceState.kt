@@ -2,6 +2,9 @@
 package com.bitmovin.player.core.state
 
 import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.core.live.TimeWindow
 import com.bitmovin.player.core.loading.PeriodUid
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,4 +18,9 @@ internal class SourceState {
 
     /** The source's audio track; none until the store sets one. */
     val audioTrack = StateValue<AudioTrack?>()
+
+    /** The source's chosen audio and video quality and subtitle track; none until the store sets them. */
+    val audioQuality = StateValue<AudioQuality>()
+    val videoQuality = StateValue<VideoQuality>()
+    val subtitleTrack = StateValue<SubtitleTrack?>()
 }

@@ -4,9 +4,13 @@ package com.bitmovin.player.core.state
 import kotlin.reflect.KClass
 import kotlin.reflect.cast
 
-internal open class Store {
-    private val sourceStates = mutableMapOf<String, SourceState>()
+open class Store {
+    @PublishedApi
+    internal val sourceStates = mutableMapOf<String, Any>()
 
     fun <T : Any> getState(type: KClass<T>, sourceId: String): T =
         type.cast(sourceStates.getOrPut(sourceId) { SourceState() })
+
+    /** The state already kept for this source, if it is a T; null when none has been made. */
+    inline fun <reified T : Any> getDependency(sourceId: String): T? = sourceStates[sourceId] as? T
 }

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.trackselection;
 
-import com.bitmovin.player.core.dependency.DependencyHolderBase;
+import com.bitmovin.player.core.state.DependencyHolderBase;
 import com.bitmovin.player.core.error.SourceProvider;
 
 import inject.InstanceProvider;

@@ -39,7 +39,7 @@ internal class TrackOverrideParametersProvider(
         // If the source has no registered state or internal source, the base parameters come back
         // untouched and no override is applied.
         val sourceState = store.getDependency<SourceState>(sourceId) ?: return baseParameters
-        val source = sourceProvider.getInternalSource(sourceId) ?: return baseParameters
+        val source = sourceProvider.getSource(sourceId) ?: return baseParameters
 
         // The overrides go on a copy built from the base parameters, in this order: audio, then
         // video quality, then subtitles.
