@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's state functions under the made-up `runtime` names the Java code uses.
+// Stand-in for the Compose runtime's state functions, CompositionLocalProvider and DisposableEffect under the made-up `runtime` names the Java code uses.
 @file:JvmName("ComposerKt")
 package runtime
 
@@ -17,3 +17,11 @@ object EmptySlot {
 private class ProvidedState(value: Any?) : SnapshotMutableState<Any?>(value), ProvidedValue
 
 fun mutableStateOf(value: Any?, policy: EmptySlot): ProvidedValue = ProvidedState(value)
+
+/** CompositionLocalProvider(value, content), lowered: the content runs with the value provided. */
+fun CompositionLocalProvider(value: androidx.compose.runtime.ProvidedValue<*>, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    androidx.compose.runtime.CompositionLocalProvider(value) { androidx.compose.runtime.invokeComposable(content) }
+
+/** DisposableEffect(key, effect), lowered: effect is handed the scope and gives back its onDispose result. */
+fun disposableEffect(key: Any?, effect: (Any?) -> Any?, composer: androidx.compose.runtime.Composer) =
+    androidx.compose.runtime.DisposableEffect(key) { effect(this) as androidx.compose.runtime.DisposableEffectResult }

@@ -14,10 +14,14 @@ class HorizontalAnchorable(val id: Any, val edge: String) {
         private set
     var margin: Dp = Dp(0f)
         private set
+    /** The margin used while the linked element is gone. */
+    var goneMargin: Dp = Dp(0f)
+        private set
 
-    fun linkTo(anchor: HorizontalAnchor, margin: Dp = Dp(0f)) {
+    fun linkTo(anchor: HorizontalAnchor, margin: Dp = Dp(0f), goneMargin: Dp = Dp(0f)) {
         link = anchor
         this.margin = margin
+        this.goneMargin = goneMargin
     }
 }
 
@@ -30,11 +34,15 @@ class ConstrainedLayoutReference(val id: Any) {
 class Dimension private constructor(val dp: Dp?) {
     companion object {
         fun value(dp: Dp) = Dimension(dp)
+
+        /** Fills the room its constraints leave; no fixed size. */
+        val fillToConstraints: Dimension get() = Dimension(null)
     }
 }
 
 /** The constraints of one element, as the constrainAs block sets them. */
 class ConstrainScope(val id: Any) {
+    val parent = ConstrainedLayoutReference("parent")
     val top = HorizontalAnchorable(id, "top")
     val bottom = HorizontalAnchorable(id, "bottom")
     var width: Dimension? = null

@@ -1,13 +1,13 @@
 package app.navigation.routes;
 
-import compose.AspectRatio;
+import androidx.compose.runtime.internal.ComposableLambda;
 import compose.StartViewModel;
 import app.ui.compose.PreviewLambda;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 import runtime.EmptySlot;
 import runtime.ProvidedLocal;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import screens.ContentBlock;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public abstract class RouteObserverHost {
      * Provides a new UuidHolder through localRouteObserver each time the group runs without
      * skipping.
      */
-    public static final void ProvideRouteObserver(AspectRatio content, Composer $composer, int $changed) {
+    public static final void ProvideRouteObserver(ComposableLambda content, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1755652652);
         // Skips only when the content is unchanged and the composer allows skipping.
         if (((($changed & 6) == 0 ? $changed | ($composer.changed(content) ? 4 : 2) : $changed) & 3) != 2 || !$composer.getSkipping()) {
@@ -31,11 +31,11 @@ public abstract class RouteObserverHost {
             $composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        RecomposeScopeImpl scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Lets the composer rerun this group with the same arguments when the scope is
             // invalidated.
-            scopeUpdate.block = new ContentBlock(content, $changed, 3);
+            scopeUpdate.setBlock(new ContentBlock(content, $changed, 3));
         }
 
     }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.ui.components
 
 import app.effects.EffectDisposer
-import app.player.VideoPlayerView
-import app.tracking.TrackedItem
-import app.tracking.TrackedItems
-import app.ui.items.FavoriteAction
+import app.taldelor.TaldeLorPlayerView as VideoPlayerView
+import app.navigation.routes.RouteObserverHost
+import app.navigation.routes.UuidHolder
+import app.ui.items.ShowFavoriteUi
 import app.ui.items.VideoSummary
 import app.ui.layout.linkAbove
 import app.ui.modifiers.applyShape
@@ -57,15 +59,15 @@ class MultiCaseLambda(
 
         1 -> {
             val item = p1 as VideoSummary
-            (owner as (Any?) -> Unit)(item.id)
+            (owner as (Any?) -> Unit)(item.sophoraId)
             Unit
         }
 
         2 -> {
-            val registration = owner as TrackedItem
+            val registration = owner as UuidHolder
             // Adds the id as the effect starts; the returned EffectDisposer receives the same
             // registration.
-            TrackedItems.active.add(registration.id)
+            RouteObserverHost.observers.add(registration.uuid)
             EffectDisposer(registration, 7)
         }
 
@@ -151,7 +153,7 @@ class MultiCaseLambda(
         }
 
         9 -> {
-            (owner as FavoriteAction.Toggle).onToggle()
+            (owner as ShowFavoriteUi).onClick()
             Unit
         }
 
@@ -165,7 +167,7 @@ class MultiCaseLambda(
 
         11 -> {
             val player = p1 as VideoPlayerView
-            player.setLifecycle((owner as LifecycleOwner).lifecycle)
+            player.lifecycle = (owner as LifecycleOwner).lifecycle
             Unit
         }
 

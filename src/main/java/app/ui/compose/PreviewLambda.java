@@ -13,7 +13,7 @@ import material.ColorPalette;
 import material.ThemeWrapper;
 
 import runtime.EmptySlot;
-import runtime.StaticLocal;
+import theme.ThemeLocals;
 
 /**
  * Composable bodies keyed by classId. Cases 1 and 2 only forward to the wrapped content. Case 0
@@ -22,26 +22,26 @@ import runtime.StaticLocal;
 public final class PreviewLambda implements functions.Function2 {
     public final int classId;
 
-    public final lambdas.ComposableContent content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public PreviewLambda(lambdas.ComposableContent content, int i) {
+    public PreviewLambda(androidx.compose.runtime.internal.ComposableLambda content, int i) {
         this.classId = i;
         this.content = content;
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        EmptySlot emptySlot = runtime.Slots.EMPTY;
-        lambdas.ComposableContent content = this.content;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Object emptySlot = androidx.compose.runtime.Composer.Empty;
+        androidx.compose.runtime.internal.ComposableLambda content = this.content;
+        kotlin.Unit kotlinUnit = KotlinUnit.INSTANCE;
         switch (this.classId) {
             case 0:
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = ((Number) obj2).intValue();
                 // When the low two bits equal 2, the caller's inputs are unchanged, so the group
                 // is skipped if the composer allows it. Otherwise the body runs.
                 if ((iIntValue & 3) != 2 || !composer.getSkipping()) {
-                    StaticLocal staticLocal = StartViewModel.localTheme;
+                    androidx.compose.runtime.ProvidableCompositionLocal staticLocal = ThemeLocals.INSTANCE.getLocalTheme();
                     composer.startReplaceGroup(1306876619);
                     long j = LongValue.defaultValue;
                     // The palette is remembered once per call site, with every color set to the
@@ -64,7 +64,7 @@ public final class PreviewLambda implements functions.Function2 {
                     break;
                 }
             case 1:
-                runtime.Composer composer2 = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int iIntValue2 = ((Number) obj2).intValue();
                 if ((iIntValue2 & 3) != 2 || !composer2.getSkipping()) {
                     content.invoke(composer2, 0);
@@ -74,7 +74,7 @@ public final class PreviewLambda implements functions.Function2 {
                     break;
                 }
             case 2:
-                runtime.Composer composer3 = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int iIntValue3 = ((Number) obj2).intValue();
                 if ((iIntValue3 & 3) != 2 || !composer3.getSkipping()) {
                     content.invoke(composer3, 0);
@@ -84,7 +84,7 @@ public final class PreviewLambda implements functions.Function2 {
                     break;
                 }
             default:
-                runtime.Composer composer4 = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int iIntValue4 = ((Number) obj2).intValue();
                 if ((iIntValue4 & 3) != 2 || !composer4.getSkipping()) {
                     UuidHolder uuidHolder = (UuidHolder) composer4.consume(RouteObserverHost.localRouteObserver);
@@ -97,7 +97,7 @@ public final class PreviewLambda implements functions.Function2 {
                         objI2 = new MultiCaseLambda(uuidHolder, 2);
                         composer4.updateRememberedValue(objI2);
                     }
-                    functions.Function1 effect = (functions.Function1) objI2;
+                    kotlin.jvm.functions.Function1 effect = (kotlin.jvm.functions.Function1) objI2;
                     composer4.endGroup(false);
                     // Keyed on Unit, so the effect starts when this body enters composition and is
                     // disposed when it leaves.
