@@ -1,19 +1,20 @@
 package com.bitmovin.player.core.dash;
 
-import androidx.media3.exoplayer.dash.manifest.w_2;
+import androidx.media3.exoplayer.dash.manifest.DashManifest;
+import androidx.media3.exoplayer.dash.manifest.UtcTimingElement;
 
 import java.util.ArrayList;
 
 public abstract class DashManifestUtil {
 
     // Returns a copy of the manifest that carries the given UTC timing element.
-    public static androidx.media3.exoplayer.dash.manifest.c_2 withUtcTiming(androidx.media3.exoplayer.dash.manifest.c_2 manifest, w_2 utcTiming) {
-        // Periods are rebuilt through b(i) for each index of m. All other fields pass through,
+    public static DashManifest withUtcTiming(DashManifest manifest, UtcTimingElement utcTiming) {
+        // Periods are rebuilt through getPeriod(i) for each period index. All other fields pass through,
         // with utcTiming taking the timing slot.
         ArrayList periods = new ArrayList<>();
-        for (int i = 0; i < manifest.m.size(); ++i) {
-            periods.add(manifest.b(i));
+        for (int i = 0; i < manifest.getPeriodCount(); ++i) {
+            periods.add(manifest.getPeriod(i));
         }
-        return new androidx.media3.exoplayer.dash.manifest.c_2(manifest.a, manifest.b, manifest.c, manifest.d, manifest.e, manifest.f, manifest.g, manifest.h, manifest.l, utcTiming, manifest.j, manifest.k, periods);
+        return new DashManifest(manifest.availabilityStartTimeMs, manifest.durationMs, manifest.minBufferTimeMs, manifest.dynamic, manifest.minUpdatePeriodMs, manifest.timeShiftBufferDepthMs, manifest.suggestedPresentationDelayMs, manifest.publishTimeMs, manifest.programInformation, utcTiming, manifest.serviceDescription, manifest.location, periods);
     }
 }
