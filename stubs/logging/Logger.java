@@ -12,6 +12,10 @@ public final class Logger {
         Log.e("AdsLogger", message, throwable);
     }
 
+    public static void error(String message) {
+        Log.e("AdsLogger", message);
+    }
+
     public static void warn(String message) {
         Log.w("AdsLogger", message);
     }

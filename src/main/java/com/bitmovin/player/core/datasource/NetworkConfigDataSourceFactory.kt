@@ -4,7 +4,7 @@ import androidx.media3.datasource.r_2
 import androidx.media3.datasource.t_2
 import com.bitmovin.player.api.network.HttpRequestType
 import com.bitmovin.player.api.network.NetworkConfig
-import com.bitmovin.player.core.warning.SourceWarningCallback
+import com.bitmovin.player.core.deficiency.SourceWarningCallback
 
 /**
  * Wraps each source from the base factory in PreprocessingHttpDataSource. All other factory

@@ -2,10 +2,9 @@ package com.bitmovin.player.core.datasource;
 
 import android.net.Uri;
 
-import androidx.media3.datasource.h_2;
-import androidx.media3.datasource.i_2;
-import androidx.media3.datasource.t_2;
-import androidx.media3.datasource.z_2;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.TransferListener;
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
 import com.bitmovin.player.api.drm.DrmData;
@@ -26,11 +25,11 @@ import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-public class PreprocessingHttpDataSource implements t_2 {
+public class PreprocessingHttpDataSource implements HttpDataSource {
 
     private static final Logger LOG = LoggerFactory.getLogger(PreprocessingHttpDataSource.class);
 
-    private final t_2 upstream;
+    private final HttpDataSource upstream;
     private final NetworkConfig networkConfig;
     private final SourceWarningCallback warningReporter;
     private final HttpRequestType requestType;
@@ -39,35 +38,35 @@ public class PreprocessingHttpDataSource implements t_2 {
     private byte[] requestBody;
 
 
-    public PreprocessingHttpDataSource(HttpRequestType requestType, t_2 upstream, NetworkConfig networkConfig, SourceWarningCallback warningReporter) {
+    public PreprocessingHttpDataSource(HttpRequestType requestType, HttpDataSource upstream, NetworkConfig networkConfig, SourceWarningCallback warningReporter) {
         this.requestType = requestType;
         this.upstream = upstream;
         this.networkConfig = networkConfig;
         this.warningReporter = warningReporter;
     }
 
-    private HttpRequest buildHttpRequest(i_2 dataSpec) {
-        String url = dataSpec.a.toString();
-        String httpMethod = HttpMethods.getMethodName(dataSpec.c);
+    private HttpRequest buildHttpRequest(DataSpec dataSpec) {
+        String url = dataSpec.uri.toString();
+        String httpMethod = HttpMethods.getMethodName(dataSpec.httpMethod);
         if (this.requestBody != null) {
-            return new DrmRequest(new DrmData(this.requestBody, DrmData.Type.PsshBox), url, dataSpec.e, dataSpec.d, httpMethod);
+            return new DrmRequest(new DrmData(this.requestBody, DrmData.Type.PsshBox), url, dataSpec.httpRequestHeaders, dataSpec.httpBody, httpMethod);
         }
-        return new HttpRequest(url, dataSpec.e, dataSpec.d, httpMethod);
+        return new HttpRequest(url, dataSpec.httpRequestHeaders, dataSpec.httpBody, httpMethod);
     }
 
-    private i_2 toPreprocessedSpec(i_2 originalSpec, HttpRequest preprocessedRequest) {
+    private DataSpec toPreprocessedSpec(DataSpec originalSpec, HttpRequest preprocessedRequest) {
         Uri uri = Uri.parse(preprocessedRequest.getUrl());
         int methodCode = HttpMethods.getMethodCode(preprocessedRequest.getMethod());
         Map<String, String> headers = preprocessedRequest.getHeaders();
         if (headers == null) {
             headers = Collections.emptyMap();
         }
-        h_2 builder = originalSpec.a();
-        builder.a = uri;
-        builder.c = methodCode;
-        builder.d = preprocessedRequest.getBody();
-        builder.e = headers;
-        return builder.a();
+        DataSpec.Builder builder = originalSpec.buildUpon();
+        builder.setUri(uri);
+        builder.setHttpMethod(methodCode);
+        builder.setHttpBody(preprocessedRequest.getBody());
+        builder.setHttpRequestHeaders(headers);
+        return builder.build();
     }
 
     private HttpRequest preprocessRequest(HttpRequest request) {
@@ -93,7 +92,7 @@ public class PreprocessingHttpDataSource implements t_2 {
     }
 
     @Override // androidx.media3.datasource.t_2
-    public void addTransferListener(z_2 transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         this.upstream.addTransferListener(transferListener);
     }
 
@@ -108,7 +107,7 @@ public class PreprocessingHttpDataSource implements t_2 {
     }
 
     @Override // androidx.media3.datasource.f_2
-    public void close() {
+    public void close() throws HttpDataSource.HttpDataSourceException {
         if (this.responsePreprocessor != null) {
             this.responsePreprocessor.close();
         }
@@ -131,7 +130,7 @@ public class PreprocessingHttpDataSource implements t_2 {
     }
 
     @Override // androidx.media3.datasource.f_2
-    public long open(i_2 dataSpec) {
+    public long open(DataSpec dataSpec) throws HttpDataSource.HttpDataSourceException {
         long available;
         HttpRequest preprocessedRequest;
         HttpRequest originalRequest = buildHttpRequest(dataSpec);
@@ -147,7 +146,7 @@ public class PreprocessingHttpDataSource implements t_2 {
         if (this.requestType != HttpRequestType.MediaProgressive && this.networkConfig != null && this.networkConfig.getPreprocessHttpResponseCallback() != null) {
             PreprocessedHttpDataSource preprocessedHttpDataSource = new PreprocessedHttpDataSource(preprocessedRequest, this.networkConfig.getPreprocessHttpResponseCallback(), this.requestType, this.upstream, ScopeProvider.create(), availableByteCount);
             this.responsePreprocessor = preprocessedHttpDataSource;
-            available = preprocessedHttpDataSource.available2();
+            available = preprocessedHttpDataSource.available();
         } else {
             this.responsePreprocessor = null;
             available = availableByteCount;
@@ -156,7 +155,7 @@ public class PreprocessingHttpDataSource implements t_2 {
     }
 
     @Override // androidx.media3.datasource.t_2, androidx.media3.datasource.f_2
-    public int read(byte[] buffer, int offset, int length) {
+    public int read(byte[] buffer, int offset, int length) throws HttpDataSource.HttpDataSourceException {
         if (this.responsePreprocessor != null) {
             return this.responsePreprocessor.read(buffer, offset, length);
         }
