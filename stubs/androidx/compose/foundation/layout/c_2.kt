@@ -38,4 +38,8 @@ object c_2 {
     /** fillMaxWidth() */
     @JvmStatic
     fun m(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    /** A size modifier given two dp values (which of the two-value size modifiers isn't told; the button passes one value twice); kept, not measured. */
+    @JvmStatic
+    fun d(modifier: Modifier, first: Float, second: Float): Modifier = modifier.layout("d", first.dp, second.dp)
 }

@@ -2,36 +2,36 @@ package app.compose.button;
 
 import A.j_2;
 
-import B.T_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import K9.n_2;
+import kotlin.jvm.functions.Function2;
 
 import P.k0_2;
 import P.m_2;
 import P.r_2;
 
-import S.p_2;
+import androidx.compose.runtime.Composer;
 
-import e0.l;
+import androidx.compose.ui.Modifier;
 
-import l0.P_2;
+import androidx.compose.ui.graphics.Shape;
 
-public final class ButtonBackgroundLambda implements n_2
+public final class ButtonBackgroundLambda implements Function2
 {
-    public final K9.a_2 onClick;
-    public final l modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final Modifier modifier;
     public final float padding;
     public final j_2 border;
     public final boolean enabled;
-    public final P_2 shape;
+    public final Shape shape;
     public final ButtonColors colors;
     public final r_2 contentPadding;
-    public final T_2 textStyle;
+    public final PaddingValues textStyle;
     public final a0.a_2 content;
 
-    public ButtonBackgroundLambda(final K9.a_2 onClick, final l modifier, final float padding, final
-        j_2 border, final boolean enabled, final P_2 shape, final ButtonColors colors, final
-        r_2 contentPadding, final M9.a_2 helpers, final T_2 textStyle, final
+    public ButtonBackgroundLambda(final kotlin.jvm.functions.Function0 onClick, final Modifier modifier, final float padding, final
+        j_2 border, final boolean enabled, final Shape shape, final ButtonColors colors, final
+        r_2 contentPadding, final M9.a_2 helpers, final PaddingValues textStyle, final
         a0.a_2 content)
     {
         this.onClick = onClick;
@@ -49,7 +49,7 @@ public final class ButtonBackgroundLambda implements n_2
     @Override
     public final Object invoke(final Object p1, final Object p2_)
     {
-        var value = ((p_2)p1);
+        var value = ((Composer)p1);
         var value2 = ((Number)p2_).intValue();
 
         // The body is skipped, and value.M() runs instead, only when the low two bits equal 2 and
@@ -89,6 +89,6 @@ public final class ButtonBackgroundLambda implements n_2
             value.M();
         }
 
-        return (x9.A_2.a);
+        return (kotlin.Unit.INSTANCE);
     }
 }

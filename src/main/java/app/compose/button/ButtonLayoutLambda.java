@@ -2,11 +2,11 @@ package app.compose.button;
 
 import A.j_2;
 
-import B.T_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import K9.n_2;
+import kotlin.jvm.functions.Function2;
 
-import M0.J_2;
+import androidx.compose.ui.text.TextStyle;
 
 import P.A_2;
 import P.C_2;
@@ -16,30 +16,30 @@ import P.r_2;
 import P.u0_2;
 import P.v0_2;
 
-import S.p_2;
+import androidx.compose.runtime.Composer;
 
-import e0.l;
+import androidx.compose.ui.Modifier;
 
-import l0.P_2;
+import androidx.compose.ui.graphics.Shape;
 
-public final class ButtonLayoutLambda implements n_2
+public final class ButtonLayoutLambda implements Function2
 {
-    public final J_2 textStyle;
-    public final K9.a_2 onClick;
-    public final l modifier;
+    public final TextStyle textStyle;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final Modifier modifier;
     public final float padding;
     public final j_2 border;
     public final boolean enabled;
-    public final P_2 shape;
+    public final Shape shape;
     public final ButtonColors colors;
     public final r_2 contentPadding;
-    public final T_2 labelStyle;
+    public final PaddingValues labelStyle;
     public final a0.a_2 content;
 
-    public ButtonLayoutLambda(final J_2 textStyle, final K9.a_2 onClick, final l modifier,
-        final float padding, final j_2 border, final boolean enabled, final P_2 shape, final
+    public ButtonLayoutLambda(final TextStyle textStyle, final kotlin.jvm.functions.Function0 onClick, final Modifier modifier,
+        final float padding, final j_2 border, final boolean enabled, final Shape shape, final
         ButtonColors colors, final r_2 contentPadding, final M9.a_2 helpers, final
-        T_2 labelStyle, final a0.a_2 content)
+        PaddingValues labelStyle, final a0.a_2 content)
     {
         this.textStyle = textStyle;
         this.onClick = onClick;
@@ -57,7 +57,7 @@ public final class ButtonLayoutLambda implements n_2
     @Override
     public final Object invoke(final Object p1, final Object p2_)
     {
-        var value = ((p_2)p1);
+        var value = ((Composer)p1);
         var value2 = ((Number)p2_).intValue();
 
         // The body is skipped, and value.M() runs instead, only when the low two bits equal 2 and
@@ -92,6 +92,6 @@ public final class ButtonLayoutLambda implements n_2
             value.M();
         }
 
-        return (x9.A_2.a);
+        return (kotlin.Unit.INSTANCE);
     }
 }
