@@ -9,10 +9,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.fragment.app.L_2;
-import androidx.lifecycle.T_2;
-
-import d.o_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class BundleSupplier implements p3.c_2
 {
@@ -55,10 +53,11 @@ public final class BundleSupplier implements p3.c_2
             return resultBundle;
 
         case 1:
-            return (T_2.a((T_2)this.source));
+            return (((SavedStateHandle)this.source).savedStateProvider().saveState());
 
         default:
-            return (o_2.c((L_2)this.source));
+            return (((FragmentActivity)this.source).getSavedStateRegistry()
+                .getSavedStateProvider("android:support:activity-result").saveState());
         }
     }
 }
