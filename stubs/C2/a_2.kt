@@ -6,7 +6,9 @@ import app.tracking.AutoAppLifecycleTracker
 import io.reactivex.rxjava3.functions.Consumer
 import mainthread.MainSchedulers
 
-class a_2(private val target: Any?, private val kind: Int) : Runnable, Consumer<Any> {
+class a_2(@JvmField val i: Any?, private val kind: Int) : Runnable, Consumer<Any> {
+    private val target get() = i
+
     override fun run() {
         when (kind) {
             4 -> (target as M8.i_2).a()

@@ -20,4 +20,10 @@ object a_2 {
     @JvmStatic
     fun F(module: Cb.d_2, type: R9.y_2, failOnMissing: Boolean): kotlinx.serialization.KSerializer<*>? =
         if (failOnMissing) module.module.serializer(type.type) else module.module.serializerOrNull(type.type)
+
+    /** Log.w, as androidx.core's compat classes call it */
+    @JvmStatic
+    fun H(tag: String, msg: String, e: Throwable) {
+        android.util.Log.w(tag, msg, e)
+    }
 }

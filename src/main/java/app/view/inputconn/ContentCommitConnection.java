@@ -3,15 +3,14 @@ package app.view.inputconn;
 import android.content.ClipData;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-import p.s;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import tc.q_2;
-
-import x3.g_2;
 
 import z1.V_2;
 import z1.d_2;
@@ -35,8 +34,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper
     @Override
     public final boolean commitContent(final InputContentInfo inputContentInfo, final int flags, final Bundle opts)
     {
-        var ic = ((inputContentInfo == null) ? null : (new g_2(new
-            A3.a_2(inputContentInfo, 9), 10)));
+        var ic = InputContentInfoCompat.wrap(inputContentInfo);
         var cb = this.callback;
         Bundle extras;
 
@@ -46,8 +44,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper
         {
             try
             {
-                var obj = (A3.a_2)ic.i;
-                ((InputContentInfo)(obj.i)).requestPermission();
+                ic.requestPermission();
             }
             catch (Exception e)
             {
@@ -58,7 +55,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper
                 return super.commitContent(inputContentInfo, flags, opts);
             }
 
-            var infoSrc = (InputContentInfo)(((A3.a_2)ic.i).i);
+            var infoSrc = (InputContentInfo)(ic.unwrap());
             // Copies opts so the caller's bundle is left as it was.
             extras = (opts == null) ? new Bundle() : new Bundle(opts);
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", infoSrc);
@@ -69,9 +66,9 @@ public final class ContentCommitConnection extends InputConnectionWrapper
             extras = opts;
         }
 
-        var id = ((A3.a_2)ic.i).i;
+        var id = ic.unwrap();
         var uri = ((InputContentInfo)id).getContentUri();
-        var clip = new ClipData(((InputContentInfo)(((A3.a_2)ic.i).i)).getDescription(),
+        var clip = new ClipData(((InputContentInfo)(ic.unwrap())).getDescription(),
             new ClipData.Item(uri));
         d_2 b;
 
@@ -89,11 +86,11 @@ public final class ContentCommitConnection extends InputConnectionWrapper
             ((e_2)b).j = 2;
         }
 
-        b.h(((InputContentInfo)(((A3.a_2)ic.i).i)).getLinkUri());
+        b.h(((InputContentInfo)(ic.unwrap())).getLinkUri());
         b.g(extras);
         var g = b.b();
 
-        return ((((V_2.h(((s)cb.i), g) == null))) || (super.commitContent(inputContentInfo, flags,
+        return ((((V_2.h(((View)cb.i), g) == null))) || (super.commitContent(inputContentInfo, flags,
             opts)));
     }
 }
