@@ -1,10 +1,10 @@
 package app.footer
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.livescreen.ScreenAppBarSlot
 import app.playback.VideoPlayer
 
 /**
@@ -21,10 +21,11 @@ fun StartScreenFooter(
     showPrivacySettings: Boolean,
     modifier: Modifier,
 ) {
-    Column(modifier) {
-        Text("Kontakt", Modifier.clickable(onClick = onContact))
-        Text("Impressum/ Offenlegung", Modifier.clickable(onClick = onImprint))
-        Text("Datenschutz-Info", Modifier.clickable(onClick = onPrivacyInfo))
-        if (showPrivacySettings) Text("Datenschutz-Einstellungen", Modifier.clickable(onClick = onPrivacySettings))
+    // Each entry is one of the info lane's item lambdas: kinds 3 to 5 the pages, kind 6 the privacy settings.
+    LazyRow(modifier) {
+        item { ScreenAppBarSlot(onContact, 3)(this, Composer.current, 6) }
+        item { ScreenAppBarSlot(onImprint, 4)(this, Composer.current, 6) }
+        item { ScreenAppBarSlot(onPrivacyInfo, 5)(this, Composer.current, 6) }
+        if (showPrivacySettings) item { ScreenAppBarSlot(onPrivacySettings, 6)(this, Composer.current, 6) }
     }
 }
