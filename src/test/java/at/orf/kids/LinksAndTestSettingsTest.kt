@@ -7,10 +7,8 @@ import android.net.Uri
 import app.filter.FilterLambda
 import at.orf.kids.core.config.AppConfigService
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +18,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Deep links into the tabs and the app graph, and the test settings' config choice. */
 @RunWith(RobolectricTestRunner::class)
-class LinksAndTestSettingsTest {
+class LinksAndTestSettingsTest : SampleServedTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
@@ -64,17 +62,5 @@ class LinksAndTestSettingsTest {
         val client = AppConfigService::class.java.getDeclaredField("appConfigClient")
             .apply { isAccessible = true }.get(AppConfigService.instance)
         assertTrue(client.toString(), "url=https://appmeta-test.kidsapp.example/configs/kids/android/config.json" in client.toString())
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun serveTheSample() {
-            StartupSupport.serveSample()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServing() = StartupSupport.stopServing()
     }
 }

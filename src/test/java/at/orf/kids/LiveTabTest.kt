@@ -2,11 +2,9 @@ package at.orf.kids
 
 import com.bitmovin.player.api.source.LoadingState
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The Live tab: its metadata and the live source in the player, fullscreen and the bottom bar, a failed stream and its retry. */
 @RunWith(RobolectricTestRunner::class)
-class LiveTabTest {
+class LiveTabTest : SampleServedTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
@@ -61,21 +59,5 @@ class LiveTabTest {
         PlaybackSupport.serveStreams(baseUrl)
         StartupSupport.press(app, host, "Erneut versuchen")
         StartupSupport.runUntil(app) { host.texts.contains("Kinderprogramm live") }
-    }
-
-    companion object {
-        private lateinit var baseUrl: String
-
-        @BeforeClass
-        @JvmStatic
-        fun serve() {
-            baseUrl = StartupSupport.serveSample()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            StartupSupport.stopServing()
-        }
     }
 }

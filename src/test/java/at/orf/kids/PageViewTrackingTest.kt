@@ -3,11 +3,8 @@ package at.orf.kids
 import app.analytics.AnalyticsTracker
 import app.dispatch.ZensusTracker
 import app.startup.StartupInitializer
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import devserver.StaticFileServer
-import java.io.File
-import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -48,38 +45,28 @@ class PageViewTrackingTest {
 
     /** Serves the sample config with oewa on or off, waits for the tracker made from it and reports the start page. */
     private fun trackStartPage(oewaEnabled: Boolean): String {
-        val mapper = ObjectMapper()
-        val config = mapper.readTree(File("sample/configs/kids/android/config.json")) as ObjectNode
-        val oewa = (config["oewa"] as ObjectNode).put("enabled", oewaEnabled).put("iombSessionBaseUrl", server.baseUrl + "/iomb")
-        mapper.writeValue(File(folder, "configs/kids/android/config.json"), config)
+        val config = StartupSupport.writeSampleConfig { config ->
+            (config["oewa"] as ObjectNode).put("enabled", oewaEnabled).put("iombSessionBaseUrl", server.baseUrl + "/iomb")
+        }
         val controller = GlobalContext.get().get<StartupInitializer>().controller
         StartupSupport.runUntil(RuntimeEnvironment.getApplication()) { controller.tracker != null }
         assertEquals(oewaEnabled, (controller.tracker as ZensusTracker).oewaEnabled)
         GlobalContext.get().get<AnalyticsTracker>().track("start")
         StartupSupport.runUntil(RuntimeEnvironment.getApplication()) { controller.trackQueue.isEmpty }
-        return oewa["baseContentPath"].asText()
+        return config["oewa"]["baseContentPath"].asText()
     }
 
     companion object {
-        private lateinit var folder: File
         private lateinit var server: StaticFileServer
 
         @BeforeClass
         @JvmStatic
         fun serveConfig() {
-            folder = Files.createTempDirectory("kids-tracking").toFile()
-            File(folder, "configs/kids/android").mkdirs()
-            File("sample/iomb").copyRecursively(File(folder, "iomb"))
-            server = StaticFileServer(folder)
-            System.setProperty("kids.configUrl", server.baseUrl + "/configs/kids/android/config.json")
+            server = StartupSupport.serveConfigFolder(withIomb = true)
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServing() {
-            server.close()
-            folder.deleteRecursively()
-            System.clearProperty("kids.configUrl")
-        }
+        fun stopServing() = StartupSupport.stopServing()
     }
 }

@@ -1,11 +1,7 @@
 package at.orf.kids
 
-import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
-import devserver.StaticFileServer
 import io.sentry.M0_2
-import java.io.File
-import java.nio.file.Files
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -42,36 +38,25 @@ class StartupSentryTest {
 
     // The app asks for its config only once the network is up, so the served file can still change here.
     private fun loadConfig(sentryEnabled: Boolean) {
-        val mapper = ObjectMapper()
-        val config = mapper.readTree(File("sample/configs/kids/android/config.json")) as ObjectNode
-        (config["sentry"] as ObjectNode).put("enabled", sentryEnabled).put("dsn", "https://key@127.0.0.1/1")
-        // A player id of its own tells when this config has been applied.
-        (config["gfk"] as ObjectNode).put("enabled", true).put("playerId", "sentry-$sentryEnabled")
-        mapper.writeValue(File(folder, "configs/kids/android/config.json"), config)
+        StartupSupport.writeSampleConfig { config ->
+            (config["sentry"] as ObjectNode).put("enabled", sentryEnabled).put("dsn", "https://key@127.0.0.1/1")
+            // A player id of its own tells when this config has been applied.
+            (config["gfk"] as ObjectNode).put("enabled", true).put("playerId", "sentry-$sentryEnabled")
+        }
         StartupSupport.runUntil(RuntimeEnvironment.getApplication()) {
             (VideoKit.instance?.playoutConfiguration as? app.labels.Preproduction)?.playerId == "sentry-$sentryEnabled"
         }
     }
 
     companion object {
-        private lateinit var folder: File
-        private lateinit var server: StaticFileServer
-
         @BeforeClass
         @JvmStatic
         fun serveConfig() {
-            folder = Files.createTempDirectory("kids-config").toFile()
-            File(folder, "configs/kids/android").mkdirs()
-            server = StaticFileServer(folder)
-            System.setProperty("kids.configUrl", server.baseUrl + "/configs/kids/android/config.json")
+            StartupSupport.serveConfigFolder()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServing() {
-            server.close()
-            folder.deleteRecursively()
-            System.clearProperty("kids.configUrl")
-        }
+        fun stopServing() = StartupSupport.stopServing()
     }
 }

@@ -5,9 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import at.orf.kids.core.config.AppConfigService
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
 import devserver.StaticFileServer
 import io.didomi.sdk.Didomi
 import java.io.File
+import java.nio.file.Files
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import registry.DependencyRegistry
@@ -92,9 +95,37 @@ internal object StartupSupport {
         return received.toList()
     }
 
+    private var configFolder: File? = null
+
+    /**
+     * Serves a new temporary folder at the app's config URL that holds only the config [writeSampleConfig] writes
+     * and, where [withIomb], the measurement endpoint's answers; returns the server.
+     */
+    fun serveConfigFolder(withIomb: Boolean = false): StaticFileServer {
+        val folder = Files.createTempDirectory("kids-config").toFile()
+        File(folder, "configs/kids/android").mkdirs()
+        if (withIomb) File("sample/iomb").copyRecursively(File(folder, "iomb"))
+        configFolder = folder
+        val started = StaticFileServer(folder)
+        server = started
+        System.setProperty("kids.configUrl", started.baseUrl + "/configs/kids/android/config.json")
+        return started
+    }
+
+    /** Writes the sample config, as [edit] changes it, as the config of [serveConfigFolder]'s folder; returns it. */
+    fun writeSampleConfig(edit: (ObjectNode) -> Unit): ObjectNode {
+        val mapper = ObjectMapper()
+        val config = mapper.readTree(File("sample/configs/kids/android/config.json")) as ObjectNode
+        edit(config)
+        mapper.writeValue(File(configFolder, "configs/kids/android/config.json"), config)
+        return config
+    }
+
     fun stopServing() {
         server?.close()
         server = null
+        configFolder?.deleteRecursively()
+        configFolder = null
         System.clearProperty("kids.configUrl")
         PlaybackSupport.stopServingStreams()
     }

@@ -5,9 +5,7 @@ import at.orf.kids.core.config.AsyncAppConfig
 import io.didomi.sdk.Didomi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
@@ -21,7 +19,7 @@ import ui.ComposeHostView
 import videoplayer.VideoKit
 
 @RunWith(RobolectricTestRunner::class)
-class StartupTest {
+class StartupTest : SampleServedTest() {
 
     @After
     fun forget() = StartupSupport.forgetApp()
@@ -66,17 +64,5 @@ class StartupTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(false, Didomi.getInstance().isNoticeVisible)
         StartupSupport.runUntil(activity.application) { Didomi.getInstance().isNoticeVisible }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun serveSample() {
-            StartupSupport.serveSample()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServing() = StartupSupport.stopServing()
     }
 }

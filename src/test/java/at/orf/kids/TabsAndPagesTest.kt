@@ -4,11 +4,9 @@ import app.storage.PreferencesStore
 import io.didomi.sdk.Didomi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -17,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The Discover and My content tabs from the sample profiles, and the info pages of the start screen's footer. */
 @RunWith(RobolectricTestRunner::class)
-class TabsAndPagesTest {
+class TabsAndPagesTest : SampleServedTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
@@ -77,17 +75,5 @@ class TabsAndPagesTest {
         assertFalse(Didomi.getInstance().isPreferencesVisible)
         StartupSupport.press(app, host, "Diese Cookie-Einstellungen können Sie hier anpassen.")
         assertTrue(Didomi.getInstance().isPreferencesVisible)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun serveTheSample() {
-            StartupSupport.serveSample()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServing() = StartupSupport.stopServing()
     }
 }

@@ -1,9 +1,7 @@
 package at.orf.kids
 
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The video page opened from the Start tab: its title and description, and read more/less. */
 @RunWith(RobolectricTestRunner::class)
-class VideoPageTest {
+class VideoPageTest : SampleServedTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
@@ -27,17 +25,5 @@ class VideoPageTest {
         assertTrue(host.texts.toString(), host.texts.contains("Weniger lesen"))
         StartupSupport.press(app, host, "Weniger lesen")
         assertTrue(host.texts.toString(), host.texts.contains("Mehr lesen"))
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun serve() {
-            StartupSupport.serveSample()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = StartupSupport.stopServing()
     }
 }

@@ -3,10 +3,8 @@ package at.orf.kids
 import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.api.source.SourceType
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** Playing a video on its page: the episode's DASH source goes into the player; a source that fails shows the error. */
 @RunWith(RobolectricTestRunner::class)
-class VideoPlaybackTest {
+class VideoPlaybackTest : SampleServedTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
@@ -39,21 +37,5 @@ class VideoPlaybackTest {
         StartupSupport.press(app, host, "Abspielen")
         StartupSupport.runUntil(app) { host.texts.contains("Erneut versuchen") }
         assertTrue(host.texts.toString(), host.texts.contains("Da ist etwas schiefgelaufen"))
-    }
-
-    companion object {
-        private lateinit var baseUrl: String
-
-        @BeforeClass
-        @JvmStatic
-        fun serve() {
-            baseUrl = StartupSupport.serveSample()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            StartupSupport.stopServing()
-        }
     }
 }
