@@ -64,13 +64,13 @@ public final class QueuedEventForwarder implements Runnable, EventDelegate {
         // Events are queued as one-element or three-element arrays; flushPending() tells the kinds
         // apart by length.
         if (d != null) { flushPending(); d.forwardTouch(event); }
-        else pendingEvents.add(new Object[]{event});
+        else synchronized (this) { pendingEvents.add(new Object[]{event}); }
     }
 
     @Override public void forwardIntEvent(int a, int b, int c) {
         EventDelegate d = delegate.get();
         if (d != null) { flushPending(); d.forwardIntEvent(a, b, c); }
-        else pendingEvents.add(new Object[]{a, b, c});
+        else synchronized (this) { pendingEvents.add(new Object[]{a, b, c}); }
     }
 
     @Override public void forwardView(View view) {
@@ -106,7 +106,7 @@ public final class QueuedEventForwarder implements Runnable, EventDelegate {
         return delegate.get().queryDefault(ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx);
     }
 
-    public void flushPending() {
+    public synchronized void flushPending() {
         if (!pendingEvents.isEmpty()) {
             EventDelegate d = delegate.get();
             if (d != null) {
