@@ -274,7 +274,7 @@ class WebViewBridge {
             return
         }
         val adsLoader = state as r0_2
-        val msg = parsedMessage!!
+        val msg = parsedMessage ?: return
         if (msg.b != null) {
             throw ClassCastException()
         }
