@@ -123,7 +123,7 @@ class DalteRioScreenContent(
                     p2.endGroup(false)
                     AppUtils.PosterGrid(
                         posters,
-                        onFavoriteClick,
+                        onItemClick,
                         modifier,
                         null,
                         ui.title,
