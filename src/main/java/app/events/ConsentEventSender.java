@@ -191,8 +191,8 @@ public final class ConsentEventSender {
                     ArrayList<Integer> sfopioPoints = ConsentEventSender.parseDigits(specialFeatureString);
                     ArrayList<Integer> result = new ArrayList<>();
                     // A purpose list from a vendor without consent or interest is empty, so the
-                    // longer list sets the length.
-                    int length = Math.max(scsc.size(), itpi.size());
+                    // longer list sets the length, up to the ten bits below the special features.
+                    int length = Math.min(Math.max(scsc.size(), itpi.size()), 10);
                     for (int i = 0; i < length; i++) {
                         // a purpose counts if it has either consent or legitimate interest
                         int a = ConsentEventSender.getBit(scsc, i);
