@@ -15,7 +15,7 @@ public abstract class EventModel {
     public final List filters;
 
     static {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-DD'T'HH:mm:ss.SSSZ", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
         // A fixed UTC zone keeps output independent of the device zone.
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         UTC_DATE_FORMAT = format;
