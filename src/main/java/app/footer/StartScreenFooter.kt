@@ -15,7 +15,7 @@ import app.playback.VideoPlayer
 fun StartScreenFooter(
     onContact: () -> Unit,
     onImprint: () -> Unit,
-    onPrivacySettings: VideoPlayer,
+    onPrivacySettings: () -> Unit,
     onPrivacyInfo: () -> Unit,
     onTestSettings: () -> Unit,
     showPrivacySettings: Boolean,
