@@ -59,11 +59,11 @@ data class ORFKidsDimensions(
             // ImageRotation constant stops compilation until it is mapped in each.
             return when (isWide) {
                 // Wide range spans -2 to 2, e.g. D15 gives -1.5 and D45 gives 1.5; D30 stays
-                // negative here at -1.
+                // neutral here at 0.
                 true -> when (imageRotation) {
                     ImageRotation.D0 -> -2F
                     ImageRotation.D15 -> -1.5F
-                    ImageRotation.D30 -> -1F
+                    ImageRotation.D30 -> 0F
                     ImageRotation.D45 -> 1.5F
                     ImageRotation.D60 -> 2F
                 }
