@@ -262,9 +262,9 @@ abstract class ComposeHelpers : MetadataDecoder {
             val tv = TypedValue()
             resources.getValue(
                 if (isPortrait) {
-                    R.dimen.spacing_land
-                } else {
                     R.dimen.spacing_port
+                } else {
+                    R.dimen.spacing_land
                 }, tv, true
             )
 
@@ -845,13 +845,17 @@ abstract class ComposeHelpers : MetadataDecoder {
                 }
             }
             val manager = this
-            // Otherwise it resumes on the first onAvailable of the default network. first() then
+            // Otherwise it resumes once the default network reports both capabilities. first() then
             // cancels the flow, and awaitClose unregisters the callback. trySend never blocks the
             // callback thread.
             callbackFlow {
                 val callback = object : ConnectivityManager.NetworkCallback() {
-                    override fun onAvailable(network: Network) {
-                        trySend(Unit)
+                    override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
+                        if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                            networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                        ) {
+                            trySend(Unit)
+                        }
                     }
                 }
                 manager.registerDefaultNetworkCallback(callback)
@@ -933,10 +937,11 @@ abstract class ComposeHelpers : MetadataDecoder {
                 throw IllegalArgumentException()
             }
             // This resolves the Collection supertype of type, e.g. ArrayList<String> gives String.
+            val rawType = getRawClass(type)
             var collectionType = Util.resolve(
                 type,
-                Collection::class.java,
-                Util.getGenericSupertype(type, Collection::class.java, Collection::class.java)
+                rawType,
+                Util.getGenericSupertype(type, rawType, Collection::class.java)
             )
             if (collectionType is WildcardType) {
                 collectionType = collectionType.upperBounds[0]
