@@ -46,7 +46,7 @@ class LiveScreenLambda : Function2<Any?, Any?, Unit> {
                 // When the masked flags equal 2 and the composer can skip, nothing is recomposed.
                 if ((intValue and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if (!enabledFlag) {
+                } else {
                     val content = ScreenDefaults.content
                     val modifier = Modifier.sentryTag("LiveScreenContent")
                     // Passing variant 0 makes the app-bar slot cast its payload back to
