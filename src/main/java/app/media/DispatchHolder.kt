@@ -252,7 +252,7 @@ class DispatchHolder : Mapper, SuccessContinuation, DataSource.Factory, HlsPlayl
 				val info = MediaCodec.CryptoInfo()
 				second = info
 				if (Platform.SDK_INT >= 24) {
-					CryptoPatternHolder(info)
+					first = CryptoPatternHolder(info)
 				}
 			}
 			18 -> {
