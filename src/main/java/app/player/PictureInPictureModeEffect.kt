@@ -1,5 +1,6 @@
 package app.player
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
@@ -8,6 +9,7 @@ import androidx.core.util.Consumer
 import app.util.findActivity
 
 /** Tells [onChange] each time the hosting activity enters or leaves picture-in-picture. */
+@Composable
 fun PictureInPictureModeEffect(onChange: (PictureInPictureModeChangedInfo) -> Unit) {
     val activity = LocalContext.current.findActivity()
     val current = rememberUpdatedState(onChange)
