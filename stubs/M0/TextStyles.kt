@@ -10,7 +10,7 @@ fun J_2(span: B_2, paragraph: s): androidx.compose.ui.text.TextStyle {
     val color = span.a.b()
     return androidx.compose.ui.text.TextStyle(
         color = if (color == 16L) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color ushr 32),
-        fontSize = unit(span.b),
+        fontSize = androidx.compose.ui.unit.TextUnit(unit(span.b)),
         fontWeight = span.c?.let { androidx.compose.ui.text.font.FontWeight(it.h) },
         fontStyle = span.d?.let { androidx.compose.ui.text.font.FontStyle(it.a) },
         fontFamily = span.f as androidx.compose.ui.text.font.FontFamily?,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 /** Shapes: the stand-in draws no shapes, so it keeps none. */
 class u0_2
@@ -30,7 +31,7 @@ class I0_2(@JvmField val labelLarge: TextStyle) {
 object J0_2 {
     @JvmField
     val a: T0_2<I0_2> = T0_2 {
-        I0_2(TextStyle(fontSize = 14f, fontWeight = FontWeight.Medium, lineHeight = 20f, letterSpacing = 0.1f))
+        I0_2(TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, lineHeight = 20f, letterSpacing = 0.1f))
     }
 }
 

@@ -10,7 +10,7 @@ private fun packUnit(value: Float): Long =
 internal val TextStyle.a: M0.B_2
     get() = M0.B_2(
         if (color.value == 16L) W0.l.a else W0.c_2((color.value and 0xFFFFFFFFL) shl 32),
-        packUnit(fontSize), fontWeight?.let { Q0.C_2(it.weight) }, fontStyle?.let { Q0.v_2(it.value) }, null,
+        packUnit(fontSize.value), fontWeight?.let { Q0.C_2(it.weight) }, fontStyle?.let { Q0.v_2(it.value) }, null,
         fontFamily, fontFeatureSettings, packUnit(letterSpacing), null, null, null, 16L, null, null, null, null,
     )
 

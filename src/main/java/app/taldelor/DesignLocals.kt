@@ -5,6 +5,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /** The spacings the video page's parts use. */
 data class ORFKidsDimensions(
@@ -14,7 +15,7 @@ data class ORFKidsDimensions(
 
 /** The text styles the video page's parts use. */
 data class ORFTypography(
-    val bodyBig: TextStyle = TextStyle(fontSize = 18f),
+    val bodyBig: TextStyle = TextStyle(fontSize = 18.sp),
 )
 
 val LocalORFKidsDimensions: ProvidableCompositionLocal<ORFKidsDimensions> = staticCompositionLocalOf { ORFKidsDimensions() }

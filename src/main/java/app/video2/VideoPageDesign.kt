@@ -11,6 +11,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import kotlin.time.Duration
 
 // The design pieces the video page's components (VideoScreenComponents.kt) draw with.
@@ -33,9 +34,9 @@ object AppTheme {
     }
 
     object Typography {
-        val titleLarge = TextStyle(fontSize = 28f)
-        val titleMedium = TextStyle(fontSize = 16f)
-        val bodyMedium = TextStyle(fontSize = 14f)
+        val titleLarge = TextStyle(fontSize = 28.sp)
+        val titleMedium = TextStyle(fontSize = 16.sp)
+        val bodyMedium = TextStyle(fontSize = 14.sp)
     }
 
     object Colors {
@@ -53,7 +54,7 @@ fun AppText(
     fontSize: TextUnit? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
-) = Text(text, modifier, maxLines, overflow, if (fontSize == null) style else style.copy(fontSize = fontSize.value))
+) = Text(text, modifier, maxLines, overflow, if (fontSize == null) style else style.copy(fontSize = fontSize))
 
 /** The sizes of the app's icons and icon-sized labels, by their height in dp. */
 enum class IconSize { S24 }

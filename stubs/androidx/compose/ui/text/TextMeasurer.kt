@@ -11,7 +11,7 @@ class TextLayoutResult(val lineCount: Int)
 /** [density] is pixels per sp; no font is loaded, so a glyph counts as half the font size wide. */
 class TextMeasurer(private val density: Float) {
     fun measure(text: String, style: TextStyle = TextStyle.Default, constraints: Constraints = Constraints()): TextLayoutResult {
-        val fontSize = if (style.fontSize.isNaN()) 14f else style.fontSize
+        val fontSize = if (style.fontSize.value.isNaN()) 14f else style.fontSize.value
         val perLine = (constraints.maxWidth / (fontSize * density * 0.5f)).toInt().coerceAtLeast(1)
         return TextLayoutResult(text.split('\n').sumOf { ceil(it.length.coerceAtLeast(1) / perLine.toDouble()).toInt() })
     }

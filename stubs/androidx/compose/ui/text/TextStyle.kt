@@ -7,10 +7,11 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 
 data class TextStyle(
     val color: Color = Color.Unspecified,
-    val fontSize: Float = Float.NaN,
+    val fontSize: TextUnit = TextUnit.Unspecified,
     val fontWeight: FontWeight? = null,
     val fontStyle: FontStyle? = null,
     val fontFamily: FontFamily? = null,
@@ -24,7 +25,7 @@ data class TextStyle(
     constructor(
         color: Long, fontSize: Long, fontWeight: app.adapters.WeightValue?, fontStyle: app.adapters.FontStyleValue?, fontFamily: FontFamily?,
         fontFeatureSettings: String?, letterSpacing: Long, textAlign: Int, lineHeight: Long, lineBreak: Int, hyphens: Int, defaults: Int,
-    ) : this(packedColor(color, defaults), packedTextUnit(fontSize), fontWeight?.fontWeight, fontStyle?.fontStyle, fontFamily,
+    ) : this(packedColor(color, defaults), TextUnit(packedTextUnit(fontSize)), fontWeight?.fontWeight, fontStyle?.fontStyle, fontFamily,
         packedTextUnit(lineHeight), fontFeatureSettings = fontFeatureSettings, letterSpacing = packedTextUnit(letterSpacing))
 
     companion object {
@@ -36,7 +37,7 @@ data class TextStyle(
             style: TextStyle, fontSize: Long, fontWeight: Any?, fontStyle: Any?, letterSpacing: Long, lineHeight: Long,
             textAlign: Any?, lineHeightStyle: Any?, defaults: Int,
         ): TextStyle = style.copy(
-            fontSize = packedTextUnit(fontSize).takeUnless { it.isNaN() } ?: style.fontSize,
+            fontSize = packedTextUnit(fontSize).takeUnless { it.isNaN() }?.let(::TextUnit) ?: style.fontSize,
             letterSpacing = packedTextUnit(letterSpacing).takeUnless { it.isNaN() } ?: style.letterSpacing,
             lineHeight = packedTextUnit(lineHeight).takeUnless { it.isNaN() } ?: style.lineHeight,
         )

@@ -2,6 +2,12 @@
 package androidx.compose.ui.unit
 
 @JvmInline
-value class TextUnit(val value: Float)
+value class TextUnit(val value: Float) {
+    operator fun compareTo(other: TextUnit): Int = value.compareTo(other.value)
+
+    companion object {
+        val Unspecified = TextUnit(Float.NaN)
+    }
+}
 
 val Int.sp: TextUnit get() = TextUnit(toFloat())
