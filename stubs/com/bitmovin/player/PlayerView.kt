@@ -45,6 +45,11 @@ class PlayerView @JvmOverloads constructor(
         player?.send(PlayerEvent.FullscreenExit())
     }
 
+    /** The view is done with: it lets go of its player; nothing else is held here. */
+    fun onDestroy() {
+        player = null
+    }
+
     /** The surface the VR renderer draws on. */
     var surface: android.view.Surface? = null
 

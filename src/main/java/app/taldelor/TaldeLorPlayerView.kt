@@ -187,6 +187,9 @@ class TaldeLorPlayerView(
                 else AnalyticsPlayerConfig.Disabled
 
 
+            playerView?.onDestroy()
+            player?.destroy()
+            bitmovinPlayerExtension = null
             player = Player(
                 context,
                 PlayerConfig(
