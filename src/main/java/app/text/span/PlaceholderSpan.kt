@@ -45,7 +45,7 @@ class PlaceholderSpan : ReplacementSpan() {
         laidOut = true
 
         var size = 0f
-        paint.textSize
+        size = paint.textSize
         fontMetrics = paint.fontMetricsInt
         // Throws IllegalArgumentException when descent is not below ascent.
         require((fontMetrics.descent > fontMetrics.ascent)) { "Invalid fontMetrics: line height can not be negative." }
