@@ -206,7 +206,8 @@ public abstract class ThemeColors {
                 darkErrorMain, darkErrorContainer, darkBadgeVariant, darkBadgeMain, darkChipVariant, darkChipMain,
                 darkTagVariant, darkTagMain, darkLinkVariant, darkLinkMain, darkErrorVariant, darkToggleVariant,
                 darkToggleMain, darkButtonExtra, darkButtonVariant, darkButtonMain, darkTabVariant, darkTabMain,
-                darkErrorMain, darkErrorContainer, White, Black, darkPlatinumAlt, grey500, grey800Alpha50,
+                darkErrorMain, darkErrorMain, darkErrorContainer, darkErrorContainer, White, Black, darkPlatinumAlt,
+                grey500, grey800Alpha50,
                 paletteWhite, grey800Alpha50, grey500, paletteWhite, paletteWhite, grey850Alpha60, grey400,
                 paletteWhite, paletteWhite, 133169152, 0, 2097192);
     }
