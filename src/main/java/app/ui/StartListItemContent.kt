@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.common.StartTile
@@ -26,7 +27,8 @@ class StartListItemContent(
     private val onLiveLaneClick: (StartTile) -> Unit,
     private val onTabClick: (StartTile) -> Unit,
     private val listState: State<*>,
-) : (LazyItemScope, Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val tile = items[index]
         val section = tile.item
@@ -46,7 +48,8 @@ class StartListItemContent(
 class TitleItemContent(
     private val title: String,
     private val kind: Int,
-) : (LazyItemScope) -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable
     override fun invoke(scope: LazyItemScope) {
         Text(title)
     }
