@@ -54,8 +54,8 @@ class DrawWithContentLambda private constructor(
                 // Left and right fades, strength depending on how far the list is scrolled past each edge.
                 val endPx = x1.dp.toPx()
                 val indexedValue = extra as LazyListState
-                // first() throws NoSuchElementException when no items are visible.
-                val prefix = indexedValue.layoutInfo.visibleItemsInfo.first()
+                // With no visible items the content is drawn without fades.
+                val prefix = indexedValue.layoutInfo.visibleItemsInfo.firstOrNull() ?: return
                 // Past the first item the fade is full. Otherwise it is the scrolled ratio, e.g.
                 // offset -24px with a 48px distance gives 0.5.
                 val start = if (prefix.index > 0) 1f else -prefix.offset / y1.dp.toPx()
