@@ -3,6 +3,7 @@ package app.video
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,6 +19,7 @@ import app.video2.VideoPlayer
  * play here), and outside fullscreen the video's title, favourite toggle and description. Before the video has loaded it shows nothing; a failed load shows the error with
  * [onRefresh] as its retry. Back leaves the page ([onNavigateBack]).
  */
+@Composable
 fun VideoScreen(
     state: VideoUiState,
     isFullscreen: Boolean,
