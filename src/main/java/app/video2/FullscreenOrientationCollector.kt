@@ -48,16 +48,17 @@ class FullscreenOrientationCollector(
                 requestedOrientation.value = value
                 isPlayerTriggered.value = false
             } else {
-                isFullscreen.value = true
                 // Only these three landscape constants enter fullscreen; any other value exits it.
                 if (value == SCREEN_ORIENTATION_LANDSCAPE ||
                     value == SCREEN_ORIENTATION_REVERSE_LANDSCAPE ||
                     value == SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 ) {
                     Timber.d("Enter fullscreen")
+                    isFullscreen.value = true
                     taldeLorPlayerView.playerView?.enterFullscreen()
                 } else {
                     Timber.d("Exit fullscreen")
+                    isFullscreen.value = false
                     taldeLorPlayerView.playerView?.exitFullscreen()
                 }
             }
