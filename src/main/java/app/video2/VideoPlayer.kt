@@ -206,7 +206,16 @@ fun VideoPlayer(
     PlayerConfigEffect(
         context = context,
         onOrientationChange = { orientation ->
-            orientationOverrideState.value = orientation
+            val mappedOrientation = when (orientation) {
+                OrientationEventListener.ORIENTATION_UNKNOWN -> null
+                in 45 until 135 -> ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE
+                in 135 until 225 -> null
+                in 225 until 315 -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                else -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            }
+            if (mappedOrientation != null) {
+                orientationOverrideState.value = mappedOrientation
+            }
         }
     )
 
