@@ -9,7 +9,7 @@ object TVthekSpriteSourcesAdapter {
   @FromJson
   fun fromJson(reader: JsonReader, delegate: JsonAdapter<TVthekSpriteSources>): TVthekSpriteSources? {
     return if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
-      reader.R()
+      reader.skipValue()
       null
     } else {
       delegate.fromJson(reader)
