@@ -77,8 +77,9 @@ open class CodecUtils @JvmOverloads constructor(val kind: Int = 1) : ResponseDec
     override fun getSubtitle(preference: Preference): CharSequence? {
         // Any other Preference subtype throws ClassCastException.
         val editTextPreference = preference as EditTextPreference
-        if (!TextUtils.isEmpty(null)) {
-            return null
+        val text = editTextPreference.text
+        if (!TextUtils.isEmpty(text)) {
+            return text
         }
         return editTextPreference.h.getString(R.string.not_set)
     }
