@@ -18,7 +18,7 @@ internal class VideoAdPlayerCallbackWrapper(
 
     // Compares equal to the wrapped callback, so a newly created wrapper can be used for removal.
     override fun equals(other: Any?): Boolean {
-        return imaCallback == other
+        return if (other is VideoAdPlayerCallbackWrapper) imaCallback == other.imaCallback else imaCallback == other
     }
 
     /**
