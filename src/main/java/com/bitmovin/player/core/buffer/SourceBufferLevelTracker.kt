@@ -46,7 +46,7 @@ internal class SourceBufferLevelTracker(
      */
     override suspend fun refreshBufferLevels() {
         withContext(scopeProvider.dispatchers.main) {
-            val sourceId = store.playbackState.activeSourceId().value
+            val sourceId = this@SourceBufferLevelTracker.sourceId
             val positionInfo = buildPositionInfo()
             val bufferLevels = loadBufferLevels(sourceId, positionInfo)
 
