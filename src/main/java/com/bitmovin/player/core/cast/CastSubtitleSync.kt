@@ -60,6 +60,7 @@ internal class CastSubtitleSync(
                     .selectedSubtitle.flow()
                     .collect { track ->
                         if (track != selectedSubtitle) {
+                            selectedSubtitle = track
                             // A cleared selection is sent as a null id.
                             castMessagingService.setSubtitle(track?.id)
                         }
