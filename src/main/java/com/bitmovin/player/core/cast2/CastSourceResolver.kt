@@ -49,12 +49,12 @@ internal class CastSourceResolver(
     suspend fun matchSources(reader: StreamReader): Boolean = reader.matchSourcesInternal()
 
     private suspend fun StreamReader.matchSourcesInternal(): Boolean {
-        // A different item count can never match, so the item-by-item comparison is skipped.
-        if (itemCount() != sources.size) {
-            return false
-        }
-
         return use {
+            // A different item count can never match, so the item-by-item comparison is skipped.
+            if (itemCount() != sources.size) {
+                return@use false
+            }
+
             val receivedSources = sources.map { dependencyCreator.createCastSource(it.config, remoteControlConfig) }
 
             // Stops at the first queue item that is missing or does not match its source
