@@ -5,9 +5,12 @@ import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.framework.media.MediaQueue
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.yield
 
 internal class MediaQueueWrapper(
     private val mediaQueue: MediaQueue,
@@ -19,8 +22,12 @@ internal class MediaQueueWrapper(
     // Receives the indexes of updated queue items.
     private val itemChannel = Channel<Int>()
 
+    // Counts queue changes, so every waiting getItem call notices each of them.
+    private val queueVersion = MutableStateFlow(0)
+
     init {
         mediaQueue.registerCallback(this)
+        scope.launch { for (updated in itemChannel) queueVersion.update { it + 1 } }
     }
 
     override fun size(): Int {
@@ -29,8 +36,9 @@ internal class MediaQueueWrapper(
 
     fun release() {
         mediaQueue.unregisterCallback(this)
-        // Closing the channel makes a pending receive in getItem throw instead of waiting forever.
+        // Closing the channel and counting a change makes a pending wait in getItem throw instead of waiting forever.
         itemChannel.close()
+        queueVersion.update { it + 1 }
         scope.cancel()
     }
 
@@ -43,11 +51,17 @@ internal class MediaQueueWrapper(
                 } else if (index >= mediaQueue.itemCount) {
                     null
                 } else {
-                    // Wait until the item at this index was updated, then read it again.
-                    while (itemChannel.receive() != index) {
-                        yield()
+                    // Wait until the queue changes, then read the item again while the index is in range.
+                    var item: MediaQueueItem? = null
+                    while (item == null && index < mediaQueue.itemCount) {
+                        val version = queueVersion.value
+                        item = mediaQueue.getItemAtIndex(index)
+                        if (item == null) {
+                            if (itemChannel.isClosedForSend) throw ClosedReceiveChannelException("MediaQueueWrapper was released")
+                            queueVersion.first { it != version }
+                        }
                     }
-                    mediaQueue.getItemAtIndex(index)
+                    item
                 }
         }
     }
@@ -62,17 +76,17 @@ internal class MediaQueueWrapper(
     }
 
     override fun itemsUpdatedAtIndexes(indexes: IntArray) {
-        // The channel has no buffer, so each send suspends until getItem receives it; launching
+        // The channel has no buffer, so each send suspends until it is received; launching
         // keeps the callback from blocking.
         scope.launch { indexes.forEach { itemChannel.send(it) } }
     }
 
     override fun itemsReloaded() {
-        // ignored
+        queueVersion.update { it + 1 }
     }
 
     override fun itemsRemovedAtIndexes(indexes: IntArray) {
-        // ignored
+        queueVersion.update { it + 1 }
     }
 
     override fun mediaQueueChanged() {
