@@ -73,6 +73,7 @@ public abstract class RedirectingHttpDataSource extends m_2 {
 
     public RedirectingHttpDataSource(String userAgent, int connectTimeoutMs, int readTimeoutMs, boolean allowCrossProtocolRedirects, boolean alwaysForwardHttpCallOnRedirect, s defaultRequestProperties, RequestProperties requestProperties, boolean redirectRewritingEnabled) {
         super(userAgent, connectTimeoutMs, readTimeoutMs, allowCrossProtocolRedirects, alwaysForwardHttpCallOnRedirect, defaultRequestProperties, requestProperties, redirectRewritingEnabled);
+        this.redirectRewritingEnabled = redirectRewritingEnabled;
     }
 
     private i_2 applyRedirect(i_2 dataSpec) {
