@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.emsg
 
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.dash.manifest.DashManifest
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.metadata.Metadata
@@ -79,12 +80,12 @@ internal class DashEmsgTracker(
                     // Times and events are paired by index; if the lists differ in length, zip
                     // drops the surplus.
                     presentationTimes.zip(events).map { (presentationTimesUs, event) ->
-                        var startTimeUs = TimeConverter.toMicrosecondsFromUnits(presentationTimesUs) + period.startMs
+                        var startTimeUs = TimeConverter.toMicrosecondsFromUnits(presentationTimesUs) + Util.msToUs(period.startMs)
 
                         // In a DVR window the manifest availability start is added so the start
                         // time is absolute rather than period relative.
                         if (timeWindow.isDvrWindow) {
-                            startTimeUs += manifest.availabilityStartTimeMs
+                            startTimeUs += Util.msToUs(manifest.availabilityStartTimeMs)
                         }
 
                         startTimeUs.let {
