@@ -37,9 +37,9 @@ internal object PlaybackMetadataUtils {
         val timeWindow = sourceState.timeWindow.value ?: return null
         val currentPeriod = exoPlayer.currentTimeline.getPeriodByUid(playlistUid.uid, false) ?: return null
 
-        // Summed and converted as milliseconds, e.g. a 30000 ms window plus 2000 gives 32000 ms,
-        // adding 32.0 seconds.
-        val currentPeriodOffset = timeWindow.windowLength + z_2.d0(currentPeriod.e)
+        // Taken from the period's position in milliseconds, e.g. a period position of 2000 ms
+        // adds 2.0 seconds.
+        val currentPeriodOffset = z_2.d0(currentPeriod.e)
         // Live windows add the shift directly. Other windows are further adjusted by the source
         // type.
         return if (timeWindow.isLiveWindow) {
