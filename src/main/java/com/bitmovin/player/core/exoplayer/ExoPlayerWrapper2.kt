@@ -344,7 +344,7 @@ class ExoPlayerWrapper2 (
             val otherSeekParam = e.L
 
             (player as B_2).Y0(seekParameters)
-            val msp = positionUs
+            val msp = h2.z_2.d0(positionUs)
             (player as B_2).v0((player as B_2).F0(), msp)
             (player as B_2).Y0(otherSeekParam)
 
