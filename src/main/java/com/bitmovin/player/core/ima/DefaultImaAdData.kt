@@ -34,7 +34,7 @@ internal data class DefaultImaAdData(
 
     /**
      * Two instances are equal when their wrapperAdIds arrays hold the same elements in the same
-     * order. The other properties are not compared. Arrays use reference equality by default, so
+     * order and all other properties are equal. Arrays use reference equality by default, so
      * contentEquals is needed here.
      */
     override fun equals(other: Any?): Boolean {
@@ -44,15 +44,22 @@ internal data class DefaultImaAdData(
         other as DefaultImaAdData
 
         if (!wrapperAdIds.contentEquals(other.wrapperAdIds)) return false
+        if (nonArrayProperties() != other.nonArrayProperties()) return false
 
         return true
     }
 
+    private fun nonArrayProperties(): List<Any?> = listOf(
+        adTitle, adSystem, wrapperAdSystems, wrapperCreativeIds, adDescription, advertiser,
+        apiFramework, creative, mediaFileId, delivery, codec, minSuggestedDuration, pricing,
+        survey, mimeType, bitrate, minBitrate, maxBitrate, dealId, traffickingParameters,
+    )
+
     /**
-     * Must stay consistent with equals: it hashes the wrapperAdIds content only, so arrays that
-     * are equal by content give the same hash.
+     * Must stay consistent with equals: it hashes the wrapperAdIds content and the other
+     * properties, so arrays that are equal by content give the same hash.
      */
     override fun hashCode(): Int {
-        return wrapperAdIds.contentHashCode()
+        return 31 * wrapperAdIds.contentHashCode() + nonArrayProperties().hashCode()
     }
 }
