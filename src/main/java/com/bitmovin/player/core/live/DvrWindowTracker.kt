@@ -42,8 +42,8 @@ internal class DvrWindowTracker(
     }
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-        // Read before the new window is built so that an existing window's range can be carried
-        // over.
+        // Read before the new window is built so that an existing window can be carried over with
+        // the new range.
         val existingDvrWindow = store.getSourceState(SourceState::class, sourceId).timeWindow.value
 
         // Nothing is dispatched when the source has no window in the timeline or its window is
@@ -67,10 +67,10 @@ internal class DvrWindowTracker(
             SourceAction.UpdateWindow(
                 sourceId = sourceId,
                 window = if (existingDvrWindow != null) {
-                    // Once a window is stored, every later one takes the stored end time and
+                    // Once a window is stored, it takes every later window's end time and
                     // duration; for live windows the start time moves with them (see
                     // withWindowRange).
-                    newDvrWindow.withWindowRange(existingDvrWindow.endTime, existingDvrWindow.duration)
+                    existingDvrWindow.withWindowRange(newDvrWindow.endTime, newDvrWindow.duration)
                 } else {
                     newDvrWindow
                 },
