@@ -205,7 +205,7 @@ internal class LiveTimeService(
                 store.getState(SourceState::class, sourceId).timeWindow.asFlow(),
                 store.playbackState.playerState.asFlow(),
             ) { timeWindow, playerState ->
-                if (timeWindow?.isDvrWindow == true && timeWindow.isLive.not()) {
+                if (timeWindow?.isDvrWindow == true && timeWindow.isLive) {
                     playerState
                 } else {
                     null
@@ -248,7 +248,7 @@ internal class LiveTimeService(
     }
 
     private suspend fun seekToLowLatencyTargetSuspend() {
-        val latency = getLatency() ?: return
+        val latency = getTargetLatency() ?: return
         val seekStartOffset = liveOffsetTranslator.getSeekStartOffset() ?: return
         val seekEndOffset = liveOffsetTranslator.getSeekEndOffset() ?: return
         lowLatencySeekService.seek(
