@@ -28,7 +28,7 @@ internal class MediaPeriodManager(
         // Early preparation runs only for the first timeline that has periods: when none was set
         // before, or the previous one had zero periods. Later timeline updates never prepare
         // again.
-        if (previousTimeline == null || previousTimeline.periodCount == 0) {
+        if (timeline.periodCount > 0 && (previousTimeline == null || previousTimeline.periodCount == 0)) {
             prepareFirstPeriod()
         }
     }
