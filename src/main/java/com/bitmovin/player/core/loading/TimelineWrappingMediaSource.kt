@@ -87,8 +87,8 @@ internal class TimelineWrappingMediaSource(
         mediaSourceListener.unload(this)
     }
 
-    override fun enable(caller: MediaSourceCaller) = mediaSource.enable(caller)
-    override fun disable(caller: MediaSourceCaller) = mediaSource.disable(caller)
+    override fun enable(caller: MediaSourceCaller) = mediaSource.enable(internalCaller)
+    override fun disable(caller: MediaSourceCaller) = mediaSource.disable(internalCaller)
 
     override fun getMediaItem(): MediaItem = mediaSource.mediaItem
 
