@@ -14,7 +14,10 @@ internal object ThumbnailUtils {
     private fun resolveUri(uri: Uri, baseUri: Uri): Uri {
         var resolvedUri = uri
         if (!resolvedUri.isAbsolute) {
-            resolvedUri = baseUri.buildUpon().appendPath(resolvedUri.toString()).build()
+            resolvedUri = baseUri.buildUpon()
+                .appendEncodedPath(resolvedUri.encodedPath)
+                .encodedQuery(resolvedUri.encodedQuery)
+                .build()
         }
         return resolvedUri
     }
