@@ -437,7 +437,7 @@ internal class PlayerWebInterface(
         scope.launch {
             val ad = adTracker.currentAd()
             // Only report the click for the ad that is currently tracked
-            if (ad?.id != clickThroughUrl) {
+            if (ad?.clickThroughUrl != clickThroughUrl) {
                 return@launch
             }
 
