@@ -42,6 +42,7 @@ internal class WebUi(
     private var player: Player? = null
     private var playerWebInterface: PlayerWebInterface? = null
 
+    @Volatile
     private var isUiReady = false
     private var uiTop: Double = 0.0
     private var uiBottom: Double = 0.0
@@ -102,6 +103,8 @@ internal class WebUi(
         // This must run before this.player is replaced, because removeListeners unsubscribes from
         // whatever player is stored at that moment.
         removeListeners()
+        // The page is reloaded below, so events wait until the new page reports ready.
+        isUiReady = false
         this.player = player
         controlsVisibility.setEmitter(player)
         player?.let {
@@ -133,9 +136,11 @@ internal class WebUi(
             return
         }
         // Sends queued events oldest first, removing each from the head as it goes.
-        while (pendingEvents.size > 0) {
-            val event = pendingEvents.removeAt(0)
-            fireEventToGui(event)
+        synchronized(pendingEvents) {
+            while (pendingEvents.size > 0) {
+                val event = pendingEvents.removeAt(0)
+                fireEventToGui(event)
+            }
         }
     }
 
@@ -211,10 +216,12 @@ internal class WebUi(
     private fun dispatchEvent(event: Event) {
         // If queued events are still waiting, a new event joins the queue so it reaches the page
         // after them.
-        if (isUiReady && pendingEvents.size <= 0) {
-            fireEventToGui(event)
-        } else {
-            pendingEvents.add(event)
+        synchronized(pendingEvents) {
+            if (isUiReady && pendingEvents.size <= 0) {
+                fireEventToGui(event)
+            } else {
+                pendingEvents.add(event)
+            }
         }
     }
 
