@@ -74,7 +74,7 @@ public class BitmovinplayerBinding extends PlayerBinding {
     }
 
     private Integer currentStreamPositionMs() {
-        return player == null ? 0 : (int) player.getCurrentTime()*1000;
+        return player == null ? 0 : (int) (player.getCurrentTime()*1000);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class BitmovinplayerBinding extends PlayerBinding {
 
     @Override
     public long getCurrentPosition() {
-        return player == null ? 0 : (long) player.getCurrentTime()*1000;
+        return player == null ? 0 : (long) (player.getCurrentTime()*1000);
     }
 
     @Override
