@@ -49,7 +49,7 @@ object IconButtonDefaults {
         IconButtonSize.Large -> AppDimensions.current.iconToggleButtonLargeTouchSize
         IconButtonSize.Medium -> AppDimensions.current.iconToggleButtonMediumTouchSize
         IconButtonSize.Small -> AppDimensions.current.iconToggleButtonSmallTouchSize
-        IconButtonSize.ExtraSmall -> AppDimensions.current.iconToggleButtonExtraSmallIconPadding
+        IconButtonSize.ExtraSmall -> AppDimensions.current.iconToggleButtonExtraSmallTouchSize
     }
     /**
      * Returns the toggle-button icon size for each button size.
