@@ -24,8 +24,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 
 /**
- * The section page of the app graph: the section's elements, each opening its video, profile or
- * link through [onOpen]. [onBack] leaves it; [kind] only tells the call sites apart.
+ * The section page of the app graph: the section's elements, each opening its video or profile
+ * through [onOpen]; a link opens nothing, as in the tabs. [onBack] leaves it; [kind] only tells the call sites apart.
  */
 class ListContent(
     val onBack: () -> Unit,
