@@ -10,9 +10,11 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.clickAction
 
-fun Text(text: String, modifier: Modifier = Modifier, style: Any? = null) {
+/** Nothing is laid out here, so [onTextLayout] is never called. */
+fun Text(text: String, modifier: Modifier = Modifier, style: Any? = null, onTextLayout: (TextLayoutResult) -> Unit = {}) {
     val selected = modifier.selectedMark
     if (selected == null) Composer.current.text(text, modifier.clickAction)
     else Composer.current.element(modifier.clickAction, selected) { Composer.current.text(text, null) }
