@@ -1,6 +1,7 @@
 package theme
 
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.CircleShape
 import androidx.compose.ui.graphics.Color
@@ -23,6 +24,7 @@ val LocalKidsColorScheme = staticCompositionLocalOf {
 val LocalKidsShapes = staticCompositionLocalOf { KidsShapes(circle = CircleShape) }
 
 /** The content color that goes with a scheme color; any other color keeps the current content color. */
+@Composable
 fun contentColorFor(backgroundColor: Color): Color {
     val scheme = LocalKidsColorScheme.current
     return when (backgroundColor) {
