@@ -25,7 +25,7 @@ class FadingBackgroundDraw(
     private val fadeState: State<Any?>,
 ) : (Any?) -> Any? {
     override fun invoke(drawScope: Any?): Any? {
-        (drawScope as androidx.compose.ui.graphics.drawscope.DrawScope).drawRect(color())
+        (drawScope as androidx.compose.ui.graphics.drawscope.DrawScope).drawRect(androidx.compose.ui.graphics.Color(color().toULong()))
         return Unit
     }
 

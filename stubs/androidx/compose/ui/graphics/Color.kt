@@ -21,6 +21,9 @@ value class Color(val value: Long) {
 
 fun Color(argb: Int): Color = Color(argb.toLong() and 0xFFFFFFFFL)
 
+/** A color packed as Compose packs sRGB: the ARGB value in the high 32 bits. */
+fun Color(packed: ULong): Color = Color((packed shr 32).toLong())
+
 interface Shape
 
 /** A shape that only names what it draws. */
