@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.livescreen.ScreenAppBarSlot
-import app.playback.VideoPlayer
 
 /**
  * The info lane under the start screen's lanes: contact, imprint, privacy info and, where the app

@@ -8,8 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.common.StartTile
+import app.di2.PreferencesLauncher
 import app.list.StartListSettings
-import app.playback.VideoPlayer
 import app.ui.StartScreenListContent
 
 /**
@@ -26,7 +26,7 @@ fun StartScreenBody(
     onTabClick: (StartTile) -> Unit,
     onContact: () -> Unit,
     onImprint: () -> Unit,
-    onPrivacySettings: VideoPlayer,
+    onPrivacySettings: PreferencesLauncher,
     onPrivacyInfo: () -> Unit,
     onTestSettings: () -> Unit,
     showPrivacySettings: Boolean,

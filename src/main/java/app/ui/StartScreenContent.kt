@@ -6,11 +6,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.actions.ContentActionLambda
 import app.content.NavItemData
+import app.di2.PreferencesLauncher
 import app.filter.CallbackLambda
 import app.filter.ContentActionHandler
 import app.list.StartListSettings
 import app.navigation.NavItemClickLambda
-import app.playback.VideoPlayer
 import app.start.StartScreenBody
 import app.start.StartScreenLoadingContent
 import io.sentry.compose.SentryModifier.sentryTag
@@ -25,11 +25,11 @@ fun StartScreenContent(
     onContentAction: ContentActionHandler,
     onLiveTileClick: (NavItemData) -> Unit,
     onTabChanged: (NavItemData) -> Unit,
-    onFeatured1Click: () -> Unit,
-    onContentHubTabSwitched: () -> Unit,
-    videoPlayer: VideoPlayer,
-    onExoPlayerClick: () -> Unit,
-    onNavigateBack: () -> Unit,
+    onContact: () -> Unit,
+    onImprint: () -> Unit,
+    onPrivacySettings: PreferencesLauncher,
+    onPrivacyInfo: () -> Unit,
+    onTestSettings: () -> Unit,
     listSettings: StartListSettings,
     uiUtil: () -> Unit
 ) {
@@ -53,11 +53,11 @@ fun StartScreenContent(
                 onContentClick,
                 onLiveClick,
                 onTabClick,
-                onFeatured1Click,
-                onContentHubTabSwitched,
-                videoPlayer,
-                onExoPlayerClick,
-                onNavigateBack,
+                onContact,
+                onImprint,
+                onPrivacySettings,
+                onPrivacyInfo,
+                onTestSettings,
                 viewModelState.isOfflineAvailable,
                 Modifier.sentryTag("StartRoute"),
                 viewModelState.appVersionProvider,

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.common.StartTile
 import app.footer.StartScreenFooter
 import app.list.IndexKeyLambda
-import app.playback.VideoPlayer
+import app.di2.PreferencesLauncher
 import io.sentry.compose.SentryModifier.sentryTag
 
 /**
@@ -19,22 +19,22 @@ class StartScreenListContent(
     private val items: ArrayList<StartTile>,
     private val title: String?,
     private val contentPadding: PaddingValues,
-    private val onLiveTileClick: (StartTile) -> Unit,
-    private val onFeatured1Click: (StartTile) -> Unit,
-    private val onFeatured2Click: (StartTile) -> Unit,
-    private val onHeader1Click: (StartTile) -> Unit,
+    private val onElementClick: (StartTile) -> Unit,
+    private val onLaneClick: (StartTile) -> Unit,
+    private val onLiveLaneClick: (StartTile) -> Unit,
+    private val onTabClick: (StartTile) -> Unit,
     private val listState: State<*>,
-    private val onItemClick: () -> Unit,
-    private val onRetry: () -> Unit,
-    private val videoPlayer: VideoPlayer,
-    private val onPlay: () -> Unit,
-    private val onRefresh: () -> Unit,
-    private val showHeader: Boolean
+    private val onContact: () -> Unit,
+    private val onImprint: () -> Unit,
+    private val onPrivacySettings: PreferencesLauncher,
+    private val onPrivacyInfo: () -> Unit,
+    private val onTestSettings: () -> Unit,
+    private val showPrivacySettings: Boolean
 ) : (LazyListScope) -> Unit {
     override fun invoke(listScope: LazyListScope) {
         val itemKey = IndexKeyLambda(2, items)
         val itemContent = StartListItemContent(
-            items, contentPadding, onLiveTileClick, onFeatured1Click, onFeatured2Click, onHeader1Click, listState
+            items, contentPadding, onElementClick, onLaneClick, onLiveLaneClick, onTabClick, listState
         )
         // Adds one lazy item per tile. An empty list adds none here.
         listScope.items(items.size, itemKey) { index ->
@@ -43,7 +43,7 @@ class StartScreenListContent(
         // The footer is always emitted, even when there are no tiles.
         listScope.item {
             StartScreenFooter(
-                onItemClick, onRetry, videoPlayer, onPlay, onRefresh, showHeader,
+                onContact, onImprint, onPrivacySettings, onPrivacyInfo, onTestSettings, showPrivacySettings,
                 Modifier.sentryTag("<anonymous>")
             )
         }
