@@ -12,6 +12,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navOptions
 import androidx.navigation.toRoute
 import androidx.lifecycle.W_2
+import app.di2.PreferencesLauncher
 import app.filter.ContentActionHandler
 import app.kids.ui.ComposeUtils
 import app.list.StartListSettings
@@ -29,7 +30,6 @@ import lists.SectionPage
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import routes.NavigationState
-import settings.ViewModelFactory
 
 /**
  * The Start tab: its own back stack of the start screen, the profile pages and the section pages
@@ -43,7 +43,7 @@ class MainScreenContent(
     private val routes: RouteTable,
     private val imprint: ScreenEntry,
     private val privacyPolicy: ScreenEntry,
-    private val privacySettings: ViewModelFactory,
+    private val privacySettings: PreferencesLauncher,
     private val contact: ScreenEntry,
     private val testSettings: ScreenEntry,
 ) : (AnimatedContentScope, NavBackStackEntry) -> Unit {

@@ -4,6 +4,3 @@ package settings
 
 /** Sets the fullscreen flag that hides the bottom bar. */
 typealias ThemeStore = app.di2.StateSetter
-
-/** Opens the consent SDK's preferences. */
-typealias ViewModelFactory = app.di2.PreferencesLauncher

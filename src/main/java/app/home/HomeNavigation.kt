@@ -55,11 +55,11 @@ fun HomeScreenBottomNavigationBar(
 
 @Composable
 fun HomeScreenRouteComposable(
-    primaryItem: FilterLambda,
-    secondaryItem: FilterLambda,
-    labelFactory: PreferencesLauncher,
-    tertiaryItem: FilterLambda,
-    quaternaryItem: FilterLambda,
+    imprint: FilterLambda,
+    privacyPolicy: FilterLambda,
+    privacySettings: PreferencesLauncher,
+    contact: FilterLambda,
+    testSettings: FilterLambda,
     onAction: FilterAction,
     onNavigate: StateSetter
 ) {
@@ -110,11 +110,11 @@ fun HomeScreenRouteComposable(
             toggleState,
             navHolder,
             onAction,
-            primaryItem,
-            secondaryItem,
-            labelFactory,
-            tertiaryItem,
-            quaternaryItem,
+            imprint,
+            privacyPolicy,
+            privacySettings,
+            contact,
+            testSettings,
             onNavigate,
             fullscreenState
         )

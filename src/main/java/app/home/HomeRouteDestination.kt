@@ -15,15 +15,15 @@ import org.koin.compose.koinInject
  * composed.
  */
 fun HomeRouteDestination(
-    firstItem: FilterLambda,
-    secondItem: FilterLambda,
-    labelFactory: PreferencesLauncher,
-    thirdItem: FilterLambda,
-    fourthItem: FilterLambda,
+    imprint: FilterLambda,
+    privacyPolicy: FilterLambda,
+    privacySettings: PreferencesLauncher,
+    contact: FilterLambda,
+    testSettings: FilterLambda,
     onAction: FilterAction,
     onNavigate: StateSetter
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     // The resolved instance itself is not used here
     koinInject<HomeRouteDependency>()
-    HomeScreenRouteComposable(firstItem, secondItem, labelFactory, thirdItem, fourthItem, onAction, onNavigate)
+    HomeScreenRouteComposable(imprint, privacyPolicy, privacySettings, contact, testSettings, onAction, onNavigate)
 }

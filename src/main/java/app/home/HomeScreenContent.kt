@@ -33,11 +33,11 @@ fun HomeScreenContent(
     tabState: ToggleState,
     navHolder: NavControllerHolder,
     onAction: FilterAction,
-    primaryItem: FilterLambda,
-    secondaryItem: FilterLambda,
-    labelFactory: PreferencesLauncher,
-    tertiaryItem: FilterLambda,
-    quaternaryItem: FilterLambda,
+    imprint: FilterLambda,
+    privacyPolicy: FilterLambda,
+    privacySettings: PreferencesLauncher,
+    contact: FilterLambda,
+    testSettings: FilterLambda,
     onNavigate: StateSetter,
     selectedTab: MutableState<Boolean>
 ) {
@@ -63,11 +63,11 @@ fun HomeScreenContent(
             NavHostContent(
                 tabState,
                 onAction,
-                primaryItem,
-                secondaryItem,
-                labelFactory,
-                tertiaryItem,
-                quaternaryItem,
+                imprint,
+                privacyPolicy,
+                privacySettings,
+                contact,
+                testSettings,
                 navHolder,
                 onNavigate,
                 selectedTab

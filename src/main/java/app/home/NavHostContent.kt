@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.get
+import app.di2.PreferencesLauncher
 import appshell.LinkedScreenContent
 import appshell.NavigateLambda
 import appshell.RouteTable
@@ -20,18 +21,17 @@ import routes.NavigationState
 import routes.ThemedRoute
 import screens.ContentLambda
 import settings.ThemeStore
-import settings.ViewModelFactory
 import state.HostState
 
 // Registers the destinations of the navigation host
 class NavHostContent(
     val navigationState: NavigationState,
     val routes: RouteTable,
-    val homeDestination: ScreenEntry,
-    val startDestination: ScreenEntry,
-    val viewModelFactory: ViewModelFactory,
-    val settingsDestination: ScreenEntry,
-    val aboutDestination: ScreenEntry,
+    val imprint: ScreenEntry,
+    val privacyPolicy: ScreenEntry,
+    val privacySettings: PreferencesLauncher,
+    val contact: ScreenEntry,
+    val testSettings: ScreenEntry,
     val navControllerHolder: NavControllerHolder,
     val themeStore: ThemeStore,
     val hostState: HostState,
@@ -48,8 +48,8 @@ class NavHostContent(
         val navigationState = this.navigationState
         val routes = this.routes
         val mainContent = MainScreenContent(
-            navigationState, navigate, routes, homeDestination, startDestination, viewModelFactory,
-            settingsDestination, aboutDestination,
+            navigationState, navigate, routes, imprint, privacyPolicy, privacySettings,
+            contact, testSettings,
         )
         val mainScreen = composableLambdaInstance(-696264919, true, mainContent)
         // Each destination's content goes through the same wrapper before it is registered
