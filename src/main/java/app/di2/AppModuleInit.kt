@@ -75,12 +75,12 @@ class AppModuleInit private constructor(
             0 -> {
                 val graph = p1 as F_2
                 val navController = source as H_2
-                val homeFirstAction = NavigationAction(navController, 9)
-                val homeSecondAction = NavigationAction(navController, 4)
+                val imprintAction = NavigationAction(navController, 9)
+                val privacyPolicyAction = NavigationAction(navController, 4)
                 val appContext = config as Context
-                val homeContextContent = ContextContent(appContext, 0)
-                val homeThirdAction = NavigationAction(navController, 5)
-                val homeFourthAction = NavigationAction(navController, 6)
+                val privacySettingsLauncher = ContextContent(appContext, 0)
+                val contactAction = NavigationAction(navController, 5)
+                val testSettingsAction = NavigationAction(navController, 6)
                 val homeHandler = NavigationHandler(navController, 5)
                 val state = context as W_2
                 val homeStateContent = StateContent(state, 0)
@@ -92,11 +92,11 @@ class AppModuleInit private constructor(
                     addAll(RouteArguments.homeQueryArguments)
                 }
                 val homeContent = HomeRouteDestination(
-                    homeFirstAction,
-                    homeSecondAction,
-                    homeContextContent,
-                    homeThirdAction,
-                    homeFourthAction,
+                    imprintAction,
+                    privacyPolicyAction,
+                    privacySettingsLauncher,
+                    contactAction,
+                    testSettingsAction,
                     homeHandler,
                     homeStateContent,
                 )
