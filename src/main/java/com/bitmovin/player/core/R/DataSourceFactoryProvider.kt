@@ -2,6 +2,7 @@ package com.bitmovin.player.core.R
 
 import android.content.Context
 
+import androidx.media3.common.util.Util
 import androidx.media3.datasource.r_2
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode
@@ -19,7 +20,6 @@ import com.bitmovin.player.core.deficiency.SourceWarningCallback
 import com.bitmovin.player.core.error.ConfigService
 import com.bitmovin.player.core.error.InternalSource
 
-import h2.z_2
 
 internal class DataSourceFactoryProvider(
     private val context: Context,
@@ -35,7 +35,7 @@ internal class DataSourceFactoryProvider(
 
         configureBandwidthMeter(bandwidthMeter, playerConfig)
 
-        val userAgent = z_2.H(context, context.getString(R.string.app_name))
+        val userAgent = Util.getUserAgent(context, context.getString(R.string.app_name))
         // Warnings from every network layer go to this source's event emitter as
         // SourceEvent.Warning.
         val callbackLambda: (code: SourceWarningCode, message: String) -> Unit = { code, message ->

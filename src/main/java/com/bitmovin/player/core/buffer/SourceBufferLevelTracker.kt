@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.buffer
 
 import androidx.media3.common.C
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.dash.manifest.DashManifest
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
@@ -12,7 +13,6 @@ import com.bitmovin.player.core.media.ComponentFactory
 import com.bitmovin.player.core.state.SourceAction
 import com.bitmovin.player.core.state.SourceStore
 import e2.b0_2
-import h2.z_2
 import kotlinx.coroutines.withContext
 
 /**
@@ -76,7 +76,7 @@ internal class SourceBufferLevelTracker(
             } else {
                 timelineWindow.f
             }
-            durationMs = z_2.d0(period.e)
+            durationMs = Util.usToMs(period.e)
         } else {
             periodPositionUs = 0L
             durationMs = 0L

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.dash;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
 import androidx.media3.exoplayer.dash.l;
 import androidx.media3.exoplayer.dash.manifest.w_2;
@@ -111,7 +112,7 @@ extends l {
                 return;
             }
             String scheme = utcTimingElement.a;
-            int value = h2.z_2.a;
+            int value = Util.SDK_INT;
             // The marker scheme is answered from the provider even before it reports resolved.
             if ("bitmovin:utc:injection".equals(scheme)) {
                 this.onUtcTimestampResolved(this.utcProvider.getUtcTimestamp());

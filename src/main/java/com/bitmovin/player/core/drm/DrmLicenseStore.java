@@ -2,8 +2,8 @@ package com.bitmovin.player.core.drm;
 
 import android.util.Base64;
 
+import androidx.media3.common.util.Util;
 import h2.b_2;
-import h2.z_2;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -71,10 +71,10 @@ public class DrmLicenseStore {
                 // Nulling marks success, so the finally call below receives null.
                 output = null;
             } finally {
-                z_2.h(output);
+                Util.closeQuietly(output);
             }
 
-            int version = z_2.a;
+            int version = Util.SDK_INT;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.emsg
 
+import androidx.media3.common.util.Util
 import com.bitmovin.player.api.metadata.Metadata
 import com.bitmovin.player.core.error.InternalSource
 import com.bitmovin.player.core.exoplayer.ExoPlayerWrapper
@@ -12,7 +13,6 @@ import com.bitmovin.player.core.media.TimeConverter
 import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.Store
 import e2.e
-import h2.z_2
 
 internal object PlaybackMetadataUtils {
     /**
@@ -39,7 +39,7 @@ internal object PlaybackMetadataUtils {
 
         // Taken from the period's position in milliseconds, e.g. a period position of 2000 ms
         // adds 2.0 seconds.
-        val currentPeriodOffset = z_2.d0(currentPeriod.e)
+        val currentPeriodOffset = Util.usToMs(currentPeriod.e)
         // Live windows add the shift directly. Other windows are further adjusted by the source
         // type.
         return if (timeWindow.isLiveWindow) {

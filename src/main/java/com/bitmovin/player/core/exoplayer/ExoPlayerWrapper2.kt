@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.Surface
 import android.view.SurfaceHolder
 
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.B_2
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.g0_2
@@ -344,7 +345,7 @@ class ExoPlayerWrapper2 (
             val otherSeekParam = e.L
 
             (player as B_2).Y0(seekParameters)
-            val msp = h2.z_2.d0(positionUs)
+            val msp = Util.usToMs(positionUs)
             (player as B_2).v0((player as B_2).F0(), msp)
             (player as B_2).Y0(otherSeekParam)
 
@@ -384,7 +385,7 @@ class ExoPlayerWrapper2 (
             if (it.P0()) {
                 val qqueue = it.A0
                 if(qqueue.k == qqueue.b ) {
-                    h2.z_2.d0(it.A0.q)
+                    Util.usToMs(it.A0.q)
                 } else {
                     it.K0()
                 }
@@ -394,7 +395,7 @@ class ExoPlayerWrapper2 (
                     it.apply{ f1() }.A0.a.isEmpty() -> {
                         it.C0
                     }
-                    it.A0.k.d != it.A0.b.d -> { h2.z_2.d0( it.A0.a.getWindow( it.F0(),it.h as d0_2).m)
+                    it.A0.k.d != it.A0.b.d -> { Util.usToMs( it.A0.a.getWindow( it.F0(),it.h as d0_2).m)
                     }
                     else -> {
                         var bufferedPositionUs = it.A0.q
@@ -417,7 +418,7 @@ class ExoPlayerWrapper2 (
                             it.A0.a.getPeriodByUid(it.A0.k.a, it.u).e
                         // The period offset e is added before the sum goes to d0; for example,
                         // 2_000_000 + 500_000 gives 2_500_000.
-                        h2.z_2.d0(bufferedPositionUs + cPeriodPositionUs)
+                        Util.usToMs(bufferedPositionUs + cPeriodPositionUs)
                     }
                 }
             }
@@ -435,7 +436,7 @@ class ExoPlayerWrapper2 (
                 val v2 = (it.h as d0_2)
                 if (tier2T .getWindow(teq,v2).f == -9223372036854775807L) { -9223372036854775807L
                 } else {
-                    val q = h2.z_2.A(v2.g) - v2.f
+                    val q = Util.getNowUnixTimeMs(v2.g) - v2.f
                     it.f1()
                     val r = it.C0(it.A0)
                     (q - r)
@@ -632,7 +633,7 @@ class ExoPlayerWrapper2 (
                     // 0.0.
                     var pwr = value.coerceIn(0.0f, 1.0f)
                     it.apply { f1() }
-                    pwr = h2.z_2.i(pwr, 0.0f, 1.0f)
+                    pwr = Util.constrainValue(pwr, 0.0f, 1.0f)
                     // This returns without a message or event when the clamped value already
                     // equals v0.
                     if(!(it.v0 != pwr)) return@runOnAppThread
@@ -662,12 +663,12 @@ class ExoPlayerWrapper2 (
         removeListeners()
         runOnAppThread {
             val it = player as B_2
-            val b = h2.z_2.e
+            val b = Util.DEVICE_DEBUG_INFO
             e2.H_2.a
             val b2 = synchronized(e2.H_2::class.java) { e2.H_2.b }
             h2.d_2.v("ExoPlayerImpl","Release " + "${Integer.toHexString(System.identityHashCode(it))}" + " [AndroidXMedia3/1.4.1] [" + "$b" + "] [" + "$b2" + "]")
             it.apply{ f1()}
-            if (h2.z_2.a < 21) {
+            if (Util.SDK_INT < 21) {
                 if (it.m0 != null) {
                     it.m0!!.release()
                     it.m0 = null

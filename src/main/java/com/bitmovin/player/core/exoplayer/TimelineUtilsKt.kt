@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.exoplayer
 
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.dash.manifest.DashManifest
 import androidx.media3.exoplayer.hls.HlsManifest
 import androidx.media3.exoplayer.source.B_2
@@ -15,7 +16,6 @@ import e2.n
 import e2.o
 import e2.d0_2
 import e2.e0_2
-import h2.z_2
 
 private fun e0_2.getWindowAt(windowIndex: Int): d0_2 {
     // A fresh object is used on each call, so returned windows are not shared between callers.
@@ -107,8 +107,8 @@ internal fun e0_2.findPeriodIndexForPosition(position: Double, sourceId: String)
 private fun b0_2.isTimeInPeriod(targetPositionUs: Long): Boolean {
     // Both bounds are inclusive, so a position exactly on a shared boundary matches the earlier
     // period. An unset duration leaves the period open-ended.
-    return z_2.d0(this.e) <= targetPositionUs &&
-        (z_2.d0(d) == -9223372036854775807L || (z_2.d0(e) + z_2.d0(d)) >= targetPositionUs)
+    return Util.usToMs(this.e) <= targetPositionUs &&
+        (Util.usToMs(d) == -9223372036854775807L || (Util.usToMs(e) + Util.usToMs(d)) >= targetPositionUs)
 }
 
 /**

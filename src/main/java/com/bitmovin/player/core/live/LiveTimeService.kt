@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.live
 
+import androidx.media3.common.util.Util
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.live.SourceLiveConfig
 import com.bitmovin.player.api.live.TargetSynchronizationConfig
@@ -17,7 +18,6 @@ import com.bitmovin.player.core.store.PlaybackScope
 import com.bitmovin.player.core.store.SourceAction
 import com.bitmovin.player.core.store.SourceState
 import e2.l
-import h2.z_2
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -137,7 +137,7 @@ internal class LiveTimeService(
             // getMaxTimeShift(). With a window start of 100 s, a max time shift of -60 and a
             // tolerance of 5, a position of 30 s gives 35 < 40, so it is exceeded.
             exoPlayer.currentTimeline.getWindowOrNull(0)?.let { window ->
-                val startTime = z_2.d0(window.l).toSeconds()
+                val startTime = Util.usToMs(window.l).toSeconds()
                 if (exoPlayer.currentPosition.toSeconds() + configService.liveEdgeTolerance >= getMaxTimeShift() + startTime) {
                     return false
                 }

@@ -1,11 +1,11 @@
 package com.bitmovin.player.core.live;
 
+import androidx.media3.common.util.Util;
 import com.bitmovin.player.core.exoplayer.WindowExtensionsKt;
 import com.bitmovin.player.core.media.TimeConverter;
 
 import androidx.media3.common.Timeline;
 
-import h2.z_2;
 
 // -9223372036854775807L marks a time value that is not set.
 public abstract class PositionFactory {
@@ -14,7 +14,7 @@ public abstract class PositionFactory {
     }
 
     /**
-     * Uses window.f when it is set; otherwise z_2.d0(window.p) plus the offset buildPosition
+     * Uses window.f when it is set; otherwise Util.usToMs(window.p) plus the offset buildPosition
      * computed.
      */
     private static final long resolveStartTime(Timeline.Window window, long offset) {
@@ -28,7 +28,7 @@ public abstract class PositionFactory {
         if (startTime != null) {
             return startTime.longValue();
         }
-        return z_2.d0(window.positionInFirstPeriodUs) + offset;
+        return Util.usToMs(window.positionInFirstPeriodUs) + offset;
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class PositionFactory {
         long durationMs;
         androidx.media3.exoplayer.hls.playlist.i_2 playlist;
         Long targetDuration;
-        long usToMs = z_2.d0(window.durationUs);
+        long usToMs = Util.usToMs(window.durationUs);
         Long defaultPosition = null;
         // An unset duration counts as 0, so the checks below still run.
         if (usToMs == -9223372036854775807L) {
@@ -91,7 +91,7 @@ public abstract class PositionFactory {
             if (targetDuration != null) {
                 dvrWindow = durationMs - targetDuration.longValue();
             } else {
-                long defaultPositionMs = z_2.d0(window.defaultPositionUs);
+                long defaultPositionMs = Util.usToMs(window.defaultPositionUs);
                 if (defaultPositionMs != -9223372036854775807L) {
                     defaultPosition = Long.valueOf(defaultPositionMs);
                 }
@@ -105,7 +105,7 @@ public abstract class PositionFactory {
     private static final TimeWindow buildPosition(Timeline.Window window) {
         Long duration;
         TimeWindow timeWindow;
-        long usToMs = z_2.d0(window.durationUs);
+        long usToMs = Util.usToMs(window.durationUs);
         Long optionalValue = null;
         if (usToMs == -9223372036854775807L) {
             duration = null;
@@ -114,7 +114,7 @@ public abstract class PositionFactory {
         }
         long durationMs = duration != null ? duration.longValue() : 0;
         // startOffset is what resolveStartTime adds when window.f is unset.
-        long startOffset = z_2.A(window.elapsedRealtimeEpochOffsetMs) - durationMs;
+        long startOffset = Util.getNowUnixTimeMs(window.elapsedRealtimeEpochOffsetMs) - durationMs;
         // Ready windows get a DvrTimeWindow with DVR window and default position; others get a
         // LiveTimeWindow without either.
         if (WindowExtensionsKt.isWindowReady(window)) {
@@ -133,7 +133,7 @@ public abstract class PositionFactory {
                 windowStartTime = Long.valueOf(windowStart);
             }
             long dvrWindow = calculateDvrWindow(window);
-            long defaultPositionMs = z_2.d0(window.defaultPositionUs);
+            long defaultPositionMs = Util.usToMs(window.defaultPositionUs);
             if (defaultPositionMs != -9223372036854775807L) {
                 optionalValue = Long.valueOf(defaultPositionMs);
             }

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.loading
 
+import androidx.media3.common.util.Util
 import androidx.media3.datasource.DataSource
 import androidx.media3.exoplayer.source.MediaPeriod
 import androidx.media3.exoplayer.source.MediaSource
@@ -12,7 +13,6 @@ import com.bitmovin.player.api.network.HttpRequestType
 import com.bitmovin.player.core.datasource.RequestDataSourceFactory
 import e2.G_2
 import e2.e0_2
-import h2.z_2
 import o2.l
 
 /**
@@ -73,7 +73,7 @@ internal class ExtendedProgressiveMediaSource(
             customCacheKey = localConfig.f,
             allocator = allocator,
             listener = this,
-            startPositionUs = z_2.Q(localConfig.i),
+            startPositionUs = Util.msToUs(localConfig.i),
         )
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.RenderersFactory
 import com.bitmovin.player.api.casting.RemoteControlConfig
@@ -122,6 +123,6 @@ internal class ComponentFactory {
     )
 
     fun createLoadControl(): androidx.media3.exoplayer.h_2 {
-        return androidx.media3.exoplayer.h_2(h2.z_2.Q(20L), h2.z_2.Q(500L))
+        return androidx.media3.exoplayer.h_2(Util.msToUs(20L), Util.msToUs(500L))
     }
 }

@@ -2,6 +2,7 @@ package com.bitmovin.player.core.offline2
 
 import D7.a0_2
 
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.ExoPlaybackException
 import androidx.media3.exoplayer.offline.l
 import androidx.media3.exoplayer.offline.u_2
@@ -18,7 +19,6 @@ import e2.Y_2
 import e2.f0_2
 import e2.q_2
 
-import h2.z_2
 
 import pc.d_2
 
@@ -140,9 +140,9 @@ internal object OfflineStreamKeys {
                                 overridesByRenderer.put(i, overrides)
                             }
                             // An override is only written when it is absent or differs under
-                            // z_2.a.
+                            // Util.areEqual.
                             if (!overrides.containsKey(trackGroup) ||
-                                !z_2.a(overrides[trackGroup], trackSelectionOverride)
+                                !Util.areEqual(overrides[trackGroup], trackSelectionOverride)
                             ) {
                                 overrides[trackGroup] = trackSelectionOverride
                             }
