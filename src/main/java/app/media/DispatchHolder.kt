@@ -11,6 +11,7 @@ import android.view.MenuItem
 import actionmode.ActionMode
 import actionmode.ActionModeCallback
 
+import androidx.media3.common.C
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
@@ -754,9 +755,9 @@ class DispatchHolder : Mapper, SuccessContinuation, DataSource.Factory, HlsPlayl
 		
 		var lastPackEnd = -1
 		var lastScrPosition = -1
-		// -9223372036854775807L marks an unset time; it stays so until a pack header with a
+		// C.TIME_UNSET marks an unset time; it stays so until a pack header with a
 		// readable SCR is found.
-		var lastScrTime = -9223372036854775807L
+		var lastScrTime = C.TIME_UNSET
 		
 		while (buffer.bytesLeft() >= 4) {
 			// 442 is the pack header start code
@@ -768,23 +769,23 @@ class DispatchHolder : Mapper, SuccessContinuation, DataSource.Factory, HlsPlayl
 			val scr = ScrReader.readScr(buffer)
 			// A pack whose SCR could not be read is still skipped below but gives no timestamp to
 			// compare.
-			if (scr != -9223372036854775807L) {
+			if (scr != C.TIME_UNSET) {
 				val scrTime = (first as TimestampAdjuster).adjust(scr)
 				if (scrTime > targetTimestamp) {
 					// The first SCR in the window is already past the target, so the result
 					// carries that time and the window start; otherwise it points at the last SCR
 					// seen before the target.
-					return if (lastScrTime == -9223372036854775807L) {
+					return if (lastScrTime == C.TIME_UNSET) {
 						TimestampSearchResult(-1, scrTime, searchStart)
 					} else {
-						TimestampSearchResult(0, -9223372036854775807L, searchStart + lastScrPosition)
+						TimestampSearchResult(0, C.TIME_UNSET, searchStart + lastScrPosition)
 					}
 				}
 				// An SCR within 100000 of the target (but not past it) is close enough, so the
 				// position just after it is returned.
 				if (100000L + scrTime > targetTimestamp) {
 					val offset = searchStart + buffer.position
-					return TimestampSearchResult(0, -9223372036854775807L, offset)
+					return TimestampSearchResult(0, C.TIME_UNSET, offset)
 				}
 				lastScrPosition = buffer.position
 				lastScrTime = scrTime
@@ -846,7 +847,7 @@ class DispatchHolder : Mapper, SuccessContinuation, DataSource.Factory, HlsPlayl
 		
 		// No SCR at or past the target was found: the last SCR and the end of the last full pack
 		// are returned, or no timestamp if none was read.
-		return if (lastScrTime != -9223372036854775807L) {
+		return if (lastScrTime != C.TIME_UNSET) {
 			TimestampSearchResult(-2, lastScrTime, searchStart + lastPackEnd)
 		} else {
 			TimestampSearchResult.NO_TIMESTAMP_IN_RANGE

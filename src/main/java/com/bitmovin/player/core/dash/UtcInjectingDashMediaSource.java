@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.dash;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
 import androidx.media3.exoplayer.dash.l;
@@ -169,7 +170,7 @@ extends l {
                 defaultStartPositionUs += defaultPositionProjectionUs;
                 // The projected position lies beyond the current window.
                 if (defaultStartPositionUs > this.windowDurationUs) {
-                    return -9223372036854775807L;
+                    return C.TIME_UNSET;
                 }
             }
             return defaultStartPositionUs;

@@ -2,6 +2,7 @@ package com.bitmovin.player.core.datasource;
 
 import android.content.Context;
 
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.mediacodec.c_2;
 import androidx.media3.exoplayer.upstream.n_2;
 
@@ -25,7 +26,7 @@ public class BandwidthMeter extends n_2 {
 
     @Override
     public long getTimeToFirstByteEstimateUs() {
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     public synchronized void setSlidingWindowMaxWeight(int maxWeight) {

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.emsg
 
+import androidx.media3.common.C
 import androidx.media3.exoplayer.analytics.a_2
 import androidx.media3.exoplayer.analytics.c_2
 import androidx.media3.exoplayer.f_2
@@ -119,8 +120,7 @@ internal class PlayerAnalyticsListener(scopeProvider: ScopeProvider,
         // is resolved.
         val presentationTimeUs = exoMetadata.i
 
-        // -9223372036854775807 is media3's C.TIME_UNSET
-        val shouldProvideDefaultPosition = presentationTimeUs == -9223372036854775807L
+        val shouldProvideDefaultPosition = presentationTimeUs == C.TIME_UNSET
         val metaDataPositionSeconds = if (shouldProvideDefaultPosition) {
             getDefaultPosition()
         } else {

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.Surface
 import android.view.SurfaceHolder
 
+import androidx.media3.common.C
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.B_2
 import androidx.media3.exoplayer.ExoPlayer
@@ -260,14 +261,14 @@ class ExoPlayerWrapper2 (
     }
 
     /**
-     * This returns -9223372036854775807L (Long.MIN_VALUE + 1) if either m or n holds that value.
+     * This returns C.TIME_UNSET if either m or n holds that value.
      * Otherwise it returns m + 3 * n; for example, m 1_000 and n 200 give 1_600.
      */
     override suspend fun getNextLoadPosition(): Long {
         return runOnPlaybackThread { playbackInfo.let {
-            if (it.m != -9223372036854775807L && it.n != -9223372036854775807L) {
+            if (it.m != C.TIME_UNSET && it.n != C.TIME_UNSET) {
                 it.m + it.n * (3)
-            } else { -9223372036854775807L
+            } else { C.TIME_UNSET
             }
         }
     }}
@@ -320,7 +321,7 @@ class ExoPlayerWrapper2 (
                         val message = w_2.b()
                         message.a = handler.a.obtainMessage(29)
                         message.b()
-                        it.d1(val10, 1, false, 5, -9223372036854775807L, -1)
+                        it.d1(val10, 1, false, 5, C.TIME_UNSET, -1)
                     }
 
                 }
@@ -428,13 +429,13 @@ class ExoPlayerWrapper2 (
     override fun getCurrentLiveOffset(): Long = runOnAppThread {
             val it = (player as B_2)
             val tier2T = it.I0()
-            // This returns -9223372036854775807L for an empty timeline or for a window whose f
+            // This returns C.TIME_UNSET for an empty timeline or for a window whose f
             // holds that value. Otherwise it returns q - r.
-            if (tier2T.isEmpty()) { -9223372036854775807L
+            if (tier2T.isEmpty()) { C.TIME_UNSET
             } else {
                 val teq  = it.F0()
                 val v2 = (it.h as d0_2)
-                if (tier2T .getWindow(teq,v2).f == -9223372036854775807L) { -9223372036854775807L
+                if (tier2T .getWindow(teq,v2).f == C.TIME_UNSET) { C.TIME_UNSET
                 } else {
                     val q = Util.getNowUnixTimeMs(v2.g) - v2.f
                     it.f1()
@@ -574,7 +575,7 @@ class ExoPlayerWrapper2 (
                 val b2 = p.A0.f(pb)
                 p.I++
                 p.r.o.a(4,pb).b()
-                p.d1(b2,0,false, 5, -9223372036854775807L, -1)
+                p.d1(b2,0,false, 5, C.TIME_UNSET, -1)
             }
         }
     }
@@ -784,11 +785,11 @@ class ExoPlayerWrapper2 (
                     )
                     val shuffleOrder = it.M
                     val handler = it.r.o
-                    val updateMessage = androidx.media3.exoplayer.D_2(holders, shuffleOrder, -1, -9223372036854775807L)
+                    val updateMessage = androidx.media3.exoplayer.D_2(holders, shuffleOrder, -1, C.TIME_UNSET)
                     val message = w_2.b()
                     message.a = handler.a.obtainMessage(18, insertIndex, 0, updateMessage)
                     message.b()
-                    it.d1(newPlaybackInfo, 0, false, 5, -9223372036854775807L, -1)
+                    it.d1(newPlaybackInfo, 0, false, 5, C.TIME_UNSET, -1)
                 }
             }
     }

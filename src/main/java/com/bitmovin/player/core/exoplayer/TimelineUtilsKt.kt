@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.exoplayer
 
+import androidx.media3.common.C
 import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.dash.manifest.DashManifest
 import androidx.media3.exoplayer.hls.HlsManifest
@@ -81,8 +82,7 @@ internal fun e0_2.findPeriodIndexForPosition(position: Double, sourceId: String)
         return null
     }
 
-    // -9223372036854775807L is C.TIME_UNSET
-    val windowPositionUs = window.f.takeIf { it != -9223372036854775807L } ?: 0L
+    val windowPositionUs = window.f.takeIf { it != C.TIME_UNSET } ?: 0L
     // A position.toUs() of 12,500,000 with a window position of 10,000,000 gives a target of
     // 2,500,000.
     val targetPositionUs = position.toUs() - windowPositionUs
@@ -108,7 +108,7 @@ private fun b0_2.isTimeInPeriod(targetPositionUs: Long): Boolean {
     // Both bounds are inclusive, so a position exactly on a shared boundary matches the earlier
     // period. An unset duration leaves the period open-ended.
     return Util.usToMs(this.e) <= targetPositionUs &&
-        (Util.usToMs(d) == -9223372036854775807L || (Util.usToMs(e) + Util.usToMs(d)) >= targetPositionUs)
+        (Util.usToMs(d) == C.TIME_UNSET || (Util.usToMs(e) + Util.usToMs(d)) >= targetPositionUs)
 }
 
 /**

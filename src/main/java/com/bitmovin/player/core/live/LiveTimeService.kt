@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.live
 
+import androidx.media3.common.C
 import androidx.media3.common.util.Util
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.live.SourceLiveConfig
@@ -98,9 +99,9 @@ internal class LiveTimeService(
         // Live sources report an infinite duration.
         if (playbackService.isLive) return Double.POSITIVE_INFINITY
 
-        // -9223372036854775807L marks an unset duration
+        // C.TIME_UNSET marks an unset duration
         return exoPlayer.duration
-            .takeIf { it != -9223372036854775807L }
+            .takeIf { it != C.TIME_UNSET }
             ?.toSeconds() ?: -1.0
     }
 

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.live;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Util;
 import com.bitmovin.player.core.exoplayer.WindowExtensionsKt;
 import com.bitmovin.player.core.media.TimeConverter;
@@ -7,7 +8,6 @@ import com.bitmovin.player.core.media.TimeConverter;
 import androidx.media3.common.Timeline;
 
 
-// -9223372036854775807L marks a time value that is not set.
 public abstract class PositionFactory {
     public static final TimeWindow createPosition(Timeline.Window window) {
         return buildPosition(window);
@@ -20,7 +20,7 @@ public abstract class PositionFactory {
     private static final long resolveStartTime(Timeline.Window window, long offset) {
         Long startTime;
         long rawStartTime = window.windowStartTimeMs;
-        if (rawStartTime == -9223372036854775807L) {
+        if (rawStartTime == C.TIME_UNSET) {
             startTime = null;
         } else {
             startTime = Long.valueOf(rawStartTime);
@@ -38,14 +38,14 @@ public abstract class PositionFactory {
      */
     private static final Long resolveTargetDuration(androidx.media3.exoplayer.hls.playlist.i_2 playlist) {
         Long targetOffset;
-        if (playlist.e == -9223372036854775807L) {
+        if (playlist.e == C.TIME_UNSET) {
             targetOffset = null;
         } else {
             androidx.media3.exoplayer.hls.playlist.h_2 serverControl = playlist.v;
             long preferredOffset = serverControl.d;
-            if (preferredOffset == -9223372036854775807L || playlist.n == -9223372036854775807L) {
+            if (preferredOffset == C.TIME_UNSET || playlist.n == C.TIME_UNSET) {
                 long fallbackOffset = serverControl.c;
-                if (fallbackOffset != -9223372036854775807L) {
+                if (fallbackOffset != C.TIME_UNSET) {
                     targetOffset = Long.valueOf(fallbackOffset);
                 } else {
                     targetOffset = Long.valueOf(3 * playlist.m);
@@ -68,7 +68,7 @@ public abstract class PositionFactory {
         long usToMs = Util.usToMs(window.durationUs);
         Long defaultPosition = null;
         // An unset duration counts as 0, so the checks below still run.
-        if (usToMs == -9223372036854775807L) {
+        if (usToMs == C.TIME_UNSET) {
             duration = null;
         } else {
             duration = Long.valueOf(usToMs);
@@ -92,7 +92,7 @@ public abstract class PositionFactory {
                 dvrWindow = durationMs - targetDuration.longValue();
             } else {
                 long defaultPositionMs = Util.usToMs(window.defaultPositionUs);
-                if (defaultPositionMs != -9223372036854775807L) {
+                if (defaultPositionMs != C.TIME_UNSET) {
                     defaultPosition = Long.valueOf(defaultPositionMs);
                 }
                 dvrWindow = defaultPosition != null ? defaultPosition.longValue() : durationMs;
@@ -107,7 +107,7 @@ public abstract class PositionFactory {
         TimeWindow timeWindow;
         long usToMs = Util.usToMs(window.durationUs);
         Long optionalValue = null;
-        if (usToMs == -9223372036854775807L) {
+        if (usToMs == C.TIME_UNSET) {
             duration = null;
         } else {
             duration = Long.valueOf(usToMs);
@@ -124,17 +124,17 @@ public abstract class PositionFactory {
             boolean isStartTimeUnset = false;
             // Records whether the start time was derived from the offset instead of read from
             // window.f.
-            if (window.windowStartTimeMs == -9223372036854775807L) {
+            if (window.windowStartTimeMs == C.TIME_UNSET) {
                 isStartTimeUnset = true;
             }
             long windowStart = window.elapsedRealtimeEpochOffsetMs;
             Long windowStartTime = null;
-            if (windowStart != -9223372036854775807L) {
+            if (windowStart != C.TIME_UNSET) {
                 windowStartTime = Long.valueOf(windowStart);
             }
             long dvrWindow = calculateDvrWindow(window);
             long defaultPositionMs = Util.usToMs(window.defaultPositionUs);
-            if (defaultPositionMs != -9223372036854775807L) {
+            if (defaultPositionMs != C.TIME_UNSET) {
                 optionalValue = Long.valueOf(defaultPositionMs);
             }
             // An unset default position falls back to the duration.
@@ -143,11 +143,11 @@ public abstract class PositionFactory {
             long firstStartTime = resolveStartTime(window, startOffset);
             long secondStartTime = resolveStartTime(window, startOffset);
             boolean isStartTimeUnset = false;
-            if (window.windowStartTimeMs == -9223372036854775807L) {
+            if (window.windowStartTimeMs == C.TIME_UNSET) {
                 isStartTimeUnset = true;
             }
             long windowStart = window.elapsedRealtimeEpochOffsetMs;
-            if (windowStart != -9223372036854775807L) {
+            if (windowStart != C.TIME_UNSET) {
                 optionalValue = Long.valueOf(windowStart);
             }
             timeWindow = new LiveWindow(firstStartTime, secondStartTime, startOffset, isStartTimeUnset, durationMs, optionalValue);

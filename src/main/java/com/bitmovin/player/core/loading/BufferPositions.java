@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.loading;
 
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.source.j0_2;
 
 import java.util.List;
@@ -17,13 +18,13 @@ public abstract class BufferPositions {
     private static final long computeMaxBufferStart(List<? extends j0_2> $this$computeMaxBufferStart, long defaultValue) {
         long positionUs = defaultValue;
         for (j0_2 sampleStream : $this$computeMaxBufferStart) {
-            if (sampleStream.getBufferStartPositionUs() != -9223372036854775807L) {
+            if (sampleStream.getBufferStartPositionUs() != C.TIME_UNSET) {
                 positionUs = Math.max(positionUs, sampleStream.getBufferStartPositionUs());
             }
         }
         // Returns the sentinel when no stream beat defaultValue, an empty list included; e.g.
         // default 0 with starts 5 and 3 gives 5.
-        return positionUs == defaultValue ? -9223372036854775807L : positionUs;
+        return positionUs == defaultValue ? C.TIME_UNSET : positionUs;
     }
 
     private static final long computeMinBufferedPosition(List<? extends j0_2> $this$computeMinBufferedPosition, long defaultValue) {

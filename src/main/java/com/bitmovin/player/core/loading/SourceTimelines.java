@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.loading;
 
+import androidx.media3.common.C;
 import com.bitmovin.player.api.source.SourceOptions;
 import com.bitmovin.player.api.source.TimelineReferencePoint;
 import com.bitmovin.player.core.media.TimeConverter;
@@ -43,7 +44,7 @@ public abstract class SourceTimelines {
 
         long startTimeUs = TimeConverter.toMicroseconds(it.doubleValue());
         // Without a known duration there is no range to clamp the start position into.
-        if ($this$applyStartOffset.durationUs == -9223372036854775807L || $this$applyStartOffset.isLive()) {
+        if ($this$applyStartOffset.durationUs == C.TIME_UNSET || $this$applyStartOffset.isLive()) {
             return;
         }
         TimelineReferencePoint referencePoint = sourceOptions.getStartOffsetTimelineReference();
