@@ -8,6 +8,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.util.Base64
 import android.util.JsonReader
+import androidx.media3.common.C
 import app.serialization.JsonDecoder
 import checks.StateChecks
 import com.google.firebase.concurrent.ExecutorsRegistrar
@@ -351,7 +352,7 @@ class MultiplexAdapter(@JvmField val kind: Int) : ProviderHandler, InstanceFacto
             else -> {
                 val time = (value as TimestampedItem).time
                 // The unset-time marker maps to zero.
-                if (time == -9223372036854775807L) 0L else time
+                if (time == C.TIME_UNSET) 0L else time
             }
         }
     }

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorStateListDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.Log
+import androidx.media3.common.C
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.exceptions.MissingBackpressureException
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
@@ -147,7 +148,7 @@ abstract class AppUtils : F1.k {
             reader.G(position)
             if (reader.a() < 5) {
                 // Every path that finds no value returns this same sentinel.
-                return -9223372036854775807L
+                return C.TIME_UNSET
             }
 
             val `val` = reader.g()
@@ -157,7 +158,7 @@ abstract class AppUtils : F1.k {
             val transportErrorIndicator = (`val` and 0x800000) != 0
 
             if (transportErrorIndicator || packetPid != pid) {
-                return -9223372036854775807L
+                return C.TIME_UNSET
             }
 
             val pcrFlagOffset = 0x20
@@ -188,7 +189,7 @@ abstract class AppUtils : F1.k {
                 }
             }
 
-            return -9223372036854775807L
+            return C.TIME_UNSET
         }
 
         @JvmStatic
