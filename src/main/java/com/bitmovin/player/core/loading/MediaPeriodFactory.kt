@@ -14,15 +14,15 @@ internal object MediaPeriodFactory {
     fun createPeriodHolder(
         mediaSource: MediaSource,
         periodUid: Any,
-        onContinueLoadingRequested: (MediaPeriod) -> Unit,
-        onReleased: () -> Unit,
+        onPrepared: (MediaPeriod) -> Unit,
+        onContinueLoadingRequested: () -> Unit,
         onTracksSelected: (Array<out ExoTrackSelection?>) -> Unit,
     ): ManagedMediaPeriod {
         return buildPeriodHolder(
             mediaSource = mediaSource,
             periodUid = periodUid,
+            onPrepared = onPrepared,
             onContinueLoadingRequested = onContinueLoadingRequested,
-            onReleased = onReleased,
             onTracksSelected = onTracksSelected,
         )
     }
@@ -34,8 +34,8 @@ internal object MediaPeriodFactory {
     private fun buildPeriodHolder(
         mediaSource: MediaSource,
         periodUid: Any,
-        onContinueLoadingRequested: (MediaPeriod) -> Unit,
-        onReleased: () -> Unit,
+        onPrepared: (MediaPeriod) -> Unit,
+        onContinueLoadingRequested: () -> Unit,
         onTracksSelected: (Array<out ExoTrackSelection?>) -> Unit,
     ): ManagedMediaPeriod {
         val mediaPeriodId = MediaSource.MediaPeriodId(periodUid)
@@ -51,8 +51,8 @@ internal object MediaPeriodFactory {
             mediaPeriod = mediaPeriod,
             lateinitAllocator = allocator,
             internalMediaPeriodId = mediaPeriodId,
-            onInternallyPrepared = onContinueLoadingRequested,
-            onContinueLoadingRequested = onReleased,
+            onInternallyPrepared = onPrepared,
+            onContinueLoadingRequested = onContinueLoadingRequested,
             onTracksSelectedCallback = onTracksSelected,
         )
     }

@@ -85,10 +85,10 @@ internal class MediaPeriodManager(
             val builtPeriod = MediaPeriodFactory.createPeriodHolder(
                 mediaSource = mediaSource,
                 periodUid = periodUid,
-                onContinueLoadingRequested = {
+                onPrepared = {
                     mediaSourceListener.updateSource(periodUid, it)
                 },
-                onReleased = {
+                onContinueLoadingRequested = {
                     mediaSourceListener.release()
                 },
                 onTracksSelected = {
