@@ -3,13 +3,10 @@ package com.bitmovin.player.core.cast2
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.framework.media.MediaQueue
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class MediaQueueWrapper(
@@ -17,17 +14,14 @@ internal class MediaQueueWrapper(
     private val scopeProvider: ScopeProvider,
 ) : MediaQueue.Callback(), StreamReader {
 
-    private val scope = scopeProvider.createMainScope("MediaQueueWrapper")
-
-    // Receives the indexes of updated queue items.
-    private val itemChannel = Channel<Int>()
-
     // Counts queue changes, so every waiting getItem call notices each of them.
     private val queueVersion = MutableStateFlow(0)
 
+    @Volatile
+    private var released = false
+
     init {
         mediaQueue.registerCallback(this)
-        scope.launch { for (updated in itemChannel) queueVersion.update { it + 1 } }
     }
 
     override fun size(): Int {
@@ -36,10 +30,9 @@ internal class MediaQueueWrapper(
 
     fun release() {
         mediaQueue.unregisterCallback(this)
-        // Closing the channel and counting a change makes a pending wait in getItem throw instead of waiting forever.
-        itemChannel.close()
+        // Marking the release and counting a change makes a pending wait in getItem throw instead of waiting forever.
+        released = true
         queueVersion.update { it + 1 }
-        scope.cancel()
     }
 
     override suspend fun getItem(index: Int): MediaQueueItem? {
@@ -57,7 +50,7 @@ internal class MediaQueueWrapper(
                         val version = queueVersion.value
                         item = mediaQueue.getItemAtIndex(index)
                         if (item == null) {
-                            if (itemChannel.isClosedForSend) throw ClosedReceiveChannelException("MediaQueueWrapper was released")
+                            if (released) throw ClosedReceiveChannelException("MediaQueueWrapper was released")
                             queueVersion.first { it != version }
                         }
                     }
@@ -76,9 +69,7 @@ internal class MediaQueueWrapper(
     }
 
     override fun itemsUpdatedAtIndexes(indexes: IntArray) {
-        // The channel has no buffer, so each send suspends until it is received; launching
-        // keeps the callback from blocking.
-        scope.launch { indexes.forEach { itemChannel.send(it) } }
+        queueVersion.update { it + 1 }
     }
 
     override fun itemsReloaded() {
