@@ -27,8 +27,7 @@ class LiveTabTest : SampleServedTest() {
         PlaybackSupport.serveStreams(baseUrl)
     }
 
-    private fun openLiveAndPlay(): ui.ComposeHostView {
-        val host = StartupSupport.startMainScreen(app)
+    private fun openLiveAndPlay(host: ui.ComposeHostView = StartupSupport.startMainScreen(app)): ui.ComposeHostView {
         StartupSupport.press(app, host, "Live")
         StartupSupport.runUntil(app) { host.texts.contains("Abspielen") }
         StartupSupport.press(app, host, "Abspielen")
@@ -64,9 +63,7 @@ class LiveTabTest : SampleServedTest() {
         val sensors = shadowOf(activity.getSystemService(SensorManager::class.java))
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         sensors.addSensor(accelerometer)
-        StartupSupport.press(app, host, "Live")
-        StartupSupport.runUntil(app) { host.texts.contains("Abspielen") }
-        StartupSupport.press(app, host, "Abspielen")
+        openLiveAndPlay(host)
         StartupSupport.runUntil(app) { PlaybackSupport.player(host)?.source?.loadingState == LoadingState.Loaded }
         // Gravity along the device's long side: held upright, 0 degrees.
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(0f, SensorManager.GRAVITY_EARTH, 0f)).build())
