@@ -9,11 +9,11 @@ import java.util.Collections;
 import java.util.Iterator;
 
 /**
- * Singleton that derives a foreground flag from activity start and stop callbacks.
+ * Singleton that derives a background flag from activity start and stop callbacks.
  */
 public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public static final ForegroundTracker instance = new ForegroundTracker();
-    public boolean foreground;
+    public boolean background;
 
     public final void dispatchForeground() {
         Iterator it = Collections.unmodifiableCollection(ListenerRegistry.instance.activeListeners).iterator();
@@ -23,12 +23,12 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         }
     }
 
-    public final void setForeground(boolean foreground) {
+    public final void setBackground(boolean background) {
         // Repeated values are ignored, so only transitions change the flag.
-        if (this.foreground == foreground) {
+        if (this.background == background) {
             return;
         }
-        this.foreground = foreground;
+        this.background = background;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -53,7 +53,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        setForeground(false);
+        setBackground(false);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -71,6 +71,6 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         }
         // The flag becomes true once the process no longer has foreground importance, and false
         // while it still has it.
-        setForeground(inForeground ? false : stopped);
+        setBackground(inForeground ? false : stopped);
     }
 }
