@@ -773,7 +773,7 @@ class MultiAdapter(var delegate: Any?) :
             val direction = behavior.d
             // Direction 0 under right-to-left, or 1 under left-to-right, moves the view one width
             // to the left, and any other case moves it right. The view is then made fully
-            // transparent.
+            // transparent, and the behavior's dismiss listener is told.
             view.offsetLeftAndRight(
                 if ((((direction == 0) && layoutDirection) || ((direction == 1) && !layoutDirection))
                 ) {
@@ -783,6 +783,7 @@ class MultiAdapter(var delegate: Any?) :
                 },
             )
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false
