@@ -11,9 +11,9 @@ import model.MapValue
  */
 class ArrayMap {
 
-    lateinit var hashes: IntArray   // Sorted hash codes of the keys
+    var hashes: IntArray = IntArray(0)   // Sorted hash codes of the keys
 
-    lateinit var array: Array<Any?> // Key at index * 2, value at index * 2 + 1
+    var array: Array<Any?> = arrayOfNulls(0) // Key at index * 2, value at index * 2 + 1
 
     @JvmField
     var size: Int = 0
@@ -129,8 +129,6 @@ class ArrayMap {
         }
 
         index = index.inv();
-        // hashes and array are lateinit and must be set before the first put, or reading them
-        // throws UninitializedPropertyAccessException.
         if (size >= hashes.size) {
             var n: Int
             // At 8 or more entries capacity grows by half (8 -> 12, 12 -> 18). Smaller maps jump
