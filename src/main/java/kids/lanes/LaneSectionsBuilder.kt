@@ -10,7 +10,8 @@ import app.models.LaneModel
 import app.settings.LaneSettings
 
 /**
- * Emits three fixed sections, plus the extra section only when showExtraSection is true.
+ * Emits three fixed sections, the extra section only when showExtraSection is true, and the last
+ * section.
  */
 class LaneSectionsBuilder(
     val showExtraSection: Boolean,
@@ -19,11 +20,11 @@ class LaneSectionsBuilder(
     val secondSection: LaneModel,
     val thirdSection: LaneModel,
     val extraSection: ExtraLaneModel,
-    lastSection: LaneModel
+    val lastSection: LaneModel
 ) : (LazyListScope) -> Unit {
     /**
      * Items appear in the order added, so first, second and third always precede the optional
-     * extra section. The result is three or four items.
+     * extra section, and the last section ends the list. The result is four or five items.
      */
     override fun invoke(baseLane: LazyListScope) {
         baseLane.item(
@@ -44,5 +45,9 @@ class LaneSectionsBuilder(
                     as @Composable LazyItemScope.() -> Unit
             )
         }
+        baseLane.item(
+            content = composableLambdaInstance(-1942651397, true, SectionItemContent(lastSection, 7))
+                as @Composable LazyItemScope.() -> Unit
+        )
     }
 }
