@@ -12,6 +12,7 @@ public final class RequestFlags extends GeneratedMessageBase {
     public int flags;
     public int bitField;
     public String signature = "";
+    public String host = "";
     public String adId = "";
     public boolean limitAdTracking;
 

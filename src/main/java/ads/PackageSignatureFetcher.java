@@ -89,6 +89,7 @@ public final class PackageSignatureFetcher extends BaseTask {
                 str2.getClass();
                 int i2 = flagsProto3.bitField;
                 flagsProto3.bitField = i2 | 0x10000000;
+                flagsProto3.host = str2;
 
                 SharedResource sharedResource4 = resource;
                 String str3 = record.path;
