@@ -3,7 +3,7 @@ package com.bitmovin.player.core.loading;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.buffer.BufferLevelSource;
 import com.bitmovin.player.core.error.SourceStateListener;
-import com.bitmovin.player.core.event.EventEmitter;
+import com.bitmovin.player.core.event.EventEmitter3;
 import com.bitmovin.player.core.exoplayer.ExoPlayerWrapper;
 import com.bitmovin.player.core.quality.PlayerEventListener;
 import com.bitmovin.player.core.quality.TrackSelectionTranslator;
@@ -30,7 +30,7 @@ public final class SourceLoaderProvider implements L8.b_2 {
     public SourceStateAggregator get() {
         // All ten providers are queried on every call, in argument order. The casts assume each
         // returns the type newInstance expects; otherwise a ClassCastException surfaces here.
-        return newInstance((String) sourceIdProvider.get(), (ScopeProvider) scopeProviderProvider.get(), (SourceStore) sourceStoreProvider.get(), (ExoPlayerWrapper) exoPlayerWrapperProvider.get(), (SourceStateListener) sourceStateListenerProvider.get(), (PlayerEventListener) playerEventListenerProvider.get(), (BufferLevelSource) bufferLevelSourceProvider.get(), (TrackSelectionTranslator) trackSelectionTranslatorProvider.get(), (PlayerTrackSelector) playerTrackSelectorProvider.get(), (EventEmitter) eventEmitterProvider.get());
+        return newInstance((String) sourceIdProvider.get(), (ScopeProvider) scopeProviderProvider.get(), (SourceStore) sourceStoreProvider.get(), (ExoPlayerWrapper) exoPlayerWrapperProvider.get(), (SourceStateListener) sourceStateListenerProvider.get(), (PlayerEventListener) playerEventListenerProvider.get(), (BufferLevelSource) bufferLevelSourceProvider.get(), (TrackSelectionTranslator) trackSelectionTranslatorProvider.get(), (PlayerTrackSelector) playerTrackSelectorProvider.get(), (EventEmitter3) eventEmitterProvider.get());
     }
 
     /**
@@ -60,7 +60,7 @@ public final class SourceLoaderProvider implements L8.b_2 {
      * Builds straight from resolved values, bypassing the providers; the arguments reach the
      * aggregator in the same order.
      */
-    public static SourceStateAggregator newInstance(String str, ScopeProvider scopeProvider, SourceStore sourceStore, ExoPlayerWrapper exoPlayerWrapper, SourceStateListener sourceStateListener, PlayerEventListener playerEventListener, BufferLevelSource bufferLevelSource, TrackSelectionTranslator trackSelectionTranslatorV2, PlayerTrackSelector playerTrackSelector, EventEmitter eventEmitterV2) {
+    public static SourceStateAggregator newInstance(String str, ScopeProvider scopeProvider, SourceStore sourceStore, ExoPlayerWrapper exoPlayerWrapper, SourceStateListener sourceStateListener, PlayerEventListener playerEventListener, BufferLevelSource bufferLevelSource, TrackSelectionTranslator trackSelectionTranslatorV2, PlayerTrackSelector playerTrackSelector, EventEmitter3 eventEmitterV2) {
         return new SourceStateAggregator(str, scopeProvider, sourceStore, exoPlayerWrapper, sourceStateListener, playerEventListener, bufferLevelSource, trackSelectionTranslatorV2, playerTrackSelector, eventEmitterV2);
     }
 }
