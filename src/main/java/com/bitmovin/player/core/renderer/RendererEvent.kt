@@ -14,10 +14,10 @@ internal sealed interface RendererEvent {
      * Carries the decoder that failed to initialize, its exception, and the decoder tried in its
      * place.
      */
-    data class DecoderInitFallback(
-        val failedMediaCodecInfo: MediaCodecInfo,
+    data class CodecFallback(
+        val failedCodecInfo: MediaCodecInfo,
         val failedException: MediaCodecRenderer.DecoderInitializationException,
-        val fallbackMediaCodecInfo: MediaCodecInfo,
+        val fallbackCodecInfo: MediaCodecInfo,
     ) : RendererEvent
 
     data object FrameRendered : RendererEvent
