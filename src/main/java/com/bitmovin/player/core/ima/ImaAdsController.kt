@@ -19,7 +19,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 @Suppress("LongParameterList")
-internal class ImaAdsController(
+internal class DefaultImaAdsComponentsProvider(
     private val context: Context,
     private val eventEmitter: EventEmitter,
     private val adConfig: AdConfig,
