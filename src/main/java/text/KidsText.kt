@@ -2,12 +2,14 @@ package text
 
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import scaling.FontScaler
 
-/** The app's text: the style with its alignment; the scaler caps the system font scale. */
+/** The app's text: the style with its alignment, line limit and overflow; the scaler caps the system font scale. */
 fun KidsText(
     text: String,
     modifier: Modifier = Modifier,
@@ -17,5 +19,8 @@ fun KidsText(
     maxLines: Int = Int.MAX_VALUE,
     fontScaler: FontScaler? = null
 ) {
-    Text(text = text, modifier = modifier, style = if (textAlign == null) style else style.copy(textAlign = textAlign))
+    // A size in sp grows with the system font scale; the scaler caps how far it may grow.
+    val fontScale = LocalContext.current.resources.configuration.fontScale
+    val scaled = if (fontScaler == null) style else style.copy(fontSize = TextUnit(style.fontSize.value * fontScaler.scale(fontScale) / fontScale))
+    Text(text = text, modifier = modifier, maxLines = maxLines, overflow = overflow, style = if (textAlign == null) scaled else scaled.copy(textAlign = textAlign))
 }
