@@ -13,6 +13,8 @@ public final class RequestFlags extends GeneratedMessageBase {
     public int bitField;
     public String signature = "";
     public String host = "";
+    public String path = "";
+    public String mode = "";
     public String adId = "";
     public boolean limitAdTracking;
 

@@ -98,6 +98,7 @@ public final class PackageSignatureFetcher extends BaseTask {
                 RequestFlags flagsProto4 = (RequestFlags) sharedResource4.value;
                 str3.getClass();
                 flagsProto4.getClass();
+                flagsProto4.path = str3;
 
                 SharedResource sharedResource5 = resource;
                 String str4 = record.mode;
@@ -105,6 +106,7 @@ public final class PackageSignatureFetcher extends BaseTask {
                 RequestFlags flagsProto5 = (RequestFlags) sharedResource5.value;
                 str4.getClass();
                 flagsProto5.getClass();
+                flagsProto5.mode = str4;
             }
         }
     }
