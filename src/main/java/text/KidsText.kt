@@ -20,7 +20,9 @@ fun KidsText(
     fontScaler: FontScaler? = null
 ) {
     // A size in sp grows with the system font scale; the scaler caps how far it may grow.
-    val fontScale = LocalContext.current.resources.configuration.fontScale
-    val scaled = if (fontScaler == null) style else style.copy(fontSize = TextUnit(style.fontSize.value * fontScaler.scale(fontScale) / fontScale))
+    val scaled = fontScaler?.let {
+        val fontScale = LocalContext.current.resources.configuration.fontScale
+        style.copy(fontSize = TextUnit(style.fontSize.value * it.scale(fontScale) / fontScale))
+    } ?: style
     Text(text = text, modifier = modifier, maxLines = maxLines, overflow = overflow, style = if (textAlign == null) scaled else scaled.copy(textAlign = textAlign))
 }
